@@ -1,0 +1,32 @@
+package com.norrevex.yiper.ui.home.fragment
+
+import com.norrevex.http.rsp.CommonRsp
+import com.norrevex.yiper.YiperApplication
+import com.norrevex.yiper.data.DisturbResp
+import observer.ResponseObserver
+
+/**
+ * Keeps the requested state so a successful response can write it to the cached user.
+ */
+internal class DisturbUpdateCallback(
+    private val disturb: Int,
+    private val fragment: ProfileFragment
+) : ResponseObserver<CommonRsp<DisturbResp?>?>() {
+    override fun onFailure(msg:String) {
+
+    }
+
+    override fun onSuccess(resp: CommonRsp<DisturbResp?>) {
+        // Requires code 0 and a non-null body before updating the cached flag.
+        if (resp.code == 0 && resp.data != null) {
+            YiperApplication.getInstance().user2.setNoDisturb(disturb)
+            fragment.updateUser()
+        }
+    }
+
+    override fun onEnd() {
+        super.onEnd()
+        // Hides the loading dialog when the request ends.
+        fragment.dismissLoadingDlg()
+    }
+}
