@@ -21,7 +21,7 @@ import com.norrevex.yiper.ui.promotion.YiperPromotionalCallActivity
 /**
  * 通话通知帮助类
  */
-class CallNotificationManager {
+class CallNotificationHelper {
     companion object {
         /**
          * 初始化

@@ -8,8 +8,8 @@ import android.view.animation.AnimationSet
 import android.view.animation.LinearInterpolator
 import android.view.animation.TranslateAnimation
 import com.norrevex.yiper.databinding.YiperLayoutViewTipNotifyBinding
-import image.ImageLoader
-import utils.DensityUtils
+import com.norrevex.util.DensityUtils
+import com.norrevex.util.ImageLoader
 
 class TipNotifier(private val activity: Activity) {
     /**

@@ -57,7 +57,7 @@ import com.norrevex.yiper.ui.home.view.RatingDialog;
 import com.norrevex.yiper.ui.promotion.dialog.PromptRechargeDialog;
 import com.opensource.svgaplayer.SVGAParser;
 
-import dialog.AuthErrorDialog;
+import com.norrevex.base.dlg.AuthErrorDialog;
 
 import io.reactivex.disposables.Disposable;
 
@@ -67,16 +67,24 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import k7.w_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import observer.ResponseObserver;
+import com.norrevex.http.ResponseObserver;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import utils.DensityUtils;
-import utils.JsonUtils;
-import utils.ToastUtils;
+import com.norrevex.util.DensityUtils;
+import com.norrevex.util.JsonUtils;
+import com.norrevex.util.NetworkUtils;
+import com.norrevex.util.ToastUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import com.facebook.common.references.CloseableReference;
+import com.opensource.svgaplayer.SVGACache;
 
 public class YiperActivity extends BaseActivity {
     /**
@@ -84,7 +92,7 @@ public class YiperActivity extends BaseActivity {
      */
     public static int rechargeFromType = -1;
     protected CommonEmptyView commonEmptyView;
-    protected List<o1.a_2> closeableReferences = new ArrayList();
+    protected List<CloseableReference> closeableReferences = new ArrayList();
     protected List<CommonPanel> commonPanels = new ArrayList();
     private PromptRechargeDialog promptRechargeDialog = null;
     private AuthErrorDialog mAuthDialog = null;
@@ -122,7 +130,7 @@ public class YiperActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         // Paired with the unregister in onDestroy.
-        YiperApplication.getEventBus().n(this);
+        YiperApplication.getEventBus().register(this);
         setAcTranslucent();
         setStatsBarLightMode();
         getWindow().addFlags(134217728);
@@ -133,11 +141,11 @@ public class YiperActivity extends BaseActivity {
         }
         TipNotifier tipNotifier = new TipNotifier(this);
         this.appTipNotify = tipNotifier;
-        tipNotifier.setAddViewAction((view, params) -> addTipView(view, params));
-        this.appTipNotify.setRemoveViewAction(view -> removeTipView(view));
+        tipNotifier.setMarginInitializer((view, params) -> addTipView(view, params));
+        this.appTipNotify.setOnDismissed(view -> removeTipView(view));
     }
 
-    private w_2 addTipView(View view, ViewGroup.MarginLayoutParams layoutParams) {
+    private Unit addTipView(View view, ViewGroup.MarginLayoutParams layoutParams) {
         // Clipping is turned off so the tip view may draw outside the content bounds; removing a
         // tip turns it back on.
         getContentViewGroup().setClipChildren(false);
@@ -145,7 +153,7 @@ public class YiperActivity extends BaseActivity {
         return null;
     }
 
-    private w_2 removeTipView(View view) {
+    private Unit removeTipView(View view) {
         getContentViewGroup().setClipChildren(true);
         getContentViewGroup().removeView(view);
         return null;
@@ -159,7 +167,7 @@ public class YiperActivity extends BaseActivity {
         this.ccLifeCircleCallBacks.add(acLifeCycleCallBack);
     }
 
-    public void addCloseableReference(o1.a_2 closeableReference) {
+    public void addCloseableReference(CloseableReference closeableReference) {
         this.closeableReferences.add(closeableReference);
     }
 
@@ -172,8 +180,8 @@ public class YiperActivity extends BaseActivity {
     }
 
     void clearCloseableReferences() {
-        for (o1.a_2 closeableReference : this.closeableReferences) {
-            o1.a_2.m(closeableReference);
+        for (CloseableReference closeableReference : this.closeableReferences) {
+            CloseableReference.closeSafely(closeableReference);
         }
     }
 
@@ -323,7 +331,7 @@ public class YiperActivity extends BaseActivity {
      * error; the button is kept.
      */
     protected CommonEmptyView showCommonEmptyView(ViewGroup viewGroup, int iconRes, String str, String str2, View.OnClickListener onClickListener, boolean z) {
-        if (z && !ToastUtils.isNetworkAvailable(this)) {
+        if (z && !NetworkUtils.isNetworkAvailable(this)) {
             iconRes = R.drawable.yiper_drawable_ic_empty_network;
             str = getString(R.string.yiper_string_network_error);
         }
@@ -487,7 +495,7 @@ public class YiperActivity extends BaseActivity {
         SocketManager.getInstance().connect();
     }
 
-    private w_2 onGiftsLoaded(Boolean bool) {
+    private Unit onGiftsLoaded(Boolean bool) {
         this.isLoadSVGA = bool.booleanValue();
         if (bool.booleanValue()) {
             onCacheSVGA();
@@ -514,17 +522,17 @@ public class YiperActivity extends BaseActivity {
         if (arrayList.isEmpty()) {
             return;
         }
-        com.opensource.svgaplayer.b_2 svgaCache = com.opensource.svgaplayer.b_2.c;
-        SVGAParser parser = SVGAParser.h.b();
+        SVGACache svgaCache = SVGACache.INSTANCE;
+        SVGAParser parser = SVGAParser.Companion.shareParser();
         Iterator it2 = arrayList.iterator();
         while (it2.hasNext()) {
             Gift gift2 = (Gift) it2.next();
             // Empty URLs and animations already in the cache are skipped; a bad URL is only
             // logged, so the other gifts still load.
-            if (!TextUtils.isEmpty(gift2.getAnimation_url()) && !svgaCache.h(gift2.getAnimation_url())) {
+            if (!TextUtils.isEmpty(gift2.getAnimation_url()) && !svgaCache.isCached(svgaCache.buildCacheKey(gift2.getAnimation_url()))) {
                 String str = "PreSVGA animationUrl :" + gift2.getAnimation_url();
                 try {
-                    parser.s(new URL(gift2.getAnimation_url()), null, null);
+                    parser.decodeFromURL(new URL(gift2.getAnimation_url()), null, null);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -600,9 +608,9 @@ public class YiperActivity extends BaseActivity {
         }
         RatingDialog ratingDialog = new RatingDialog(this);
         this.mRatingDialog = ratingDialog;
-        ratingDialog.setOnRateListener(new r7.l_2<Float, w_2>() {
+        ratingDialog.setOnRateListener(new Function1<Float, Unit>() {
             @Override
-            public w_2 invoke(Float f) {
+            public Unit invoke(Float f) {
                 YiperActivity.this.doRatingRequest(f);
                 YiperActivity.this.mRatingDialog.dismiss();
                 // The rating is sent for any score, but only a score of exactly 5 opens the store.
@@ -620,7 +628,7 @@ public class YiperActivity extends BaseActivity {
         if (!YiperApplication.getInstance().isLoggedIn()) {
             return;
         }
-        addDisposableObserve(YiperApplication.getInstance().getProfileApi().rate(f).p(c7.a_2.a()).w(i7.a_2.b()).x(new ResponseObserver<CommonRsp>() {
+        addDisposableObserve(YiperApplication.getInstance().getProfileApi().rate(f).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribeWith(new ResponseObserver<CommonRsp>() {
             @Override
             public void onSuccess(CommonRsp commonRsp) {
                 if (commonRsp.getCode() == 0) {
@@ -634,7 +642,7 @@ public class YiperActivity extends BaseActivity {
         if (!YiperApplication.getInstance().isLoggedIn()) {
             return;
         }
-        addDisposableObserve(YiperApplication.getInstance().getProfileApi().getCoupons(1).p(c7.a_2.a()).w(i7.a_2.b()).x(new ResponseObserver<CommonRsp<CouponResp>>() {
+        addDisposableObserve(YiperApplication.getInstance().getProfileApi().getCoupons(1).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribeWith(new ResponseObserver<CommonRsp<CouponResp>>() {
             @Override
             public void onSuccess(CommonRsp<CouponResp> commonRsp) {
                 if (commonRsp != null && commonRsp.getCode() == 0) {
@@ -662,17 +670,17 @@ public class YiperActivity extends BaseActivity {
         if (!YiperApplication.getInstance().isLoggedIn()) {
             return;
         }
-        addDisposableObserve(YiperApplication.getInstance().getProfileApi().getPayOptions().p(c7.a_2.a()).w(i7.a_2.b()).x(new ResponseObserver<CommonRsp<AllPayOptions>>() {
+        addDisposableObserve(YiperApplication.getInstance().getProfileApi().getPayOptions().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribeWith(new ResponseObserver<CommonRsp<AllPayOptions>>() {
             @Override
             public void onSuccess(CommonRsp<AllPayOptions> commonRsp) {
                 String str = "updatePayOptions resp:" + JsonUtils.toJson(commonRsp);
                 if (commonRsp.getCode() == 0) {
                     YiperActivity.payOptions = commonRsp.getData();
-                    YiperApplication.getEventBus().j(new YiperEventPayOptionsCacheUpdate());
+                    YiperApplication.getEventBus().post(new YiperEventPayOptionsCacheUpdate());
                     // Only a positive source re-posts the prompt, and it is reset to -1 right
                     // after, so one request prompts at most once.
                     if (YiperActivity.rechargeFromType > 0) {
-                        YiperApplication.getEventBus().j(new YiperEventPromptRecharge(YiperActivity.rechargeFromType));
+                        YiperApplication.getEventBus().post(new YiperEventPromptRecharge(YiperActivity.rechargeFromType));
                         YiperActivity.rechargeFromType = -1;
                     }
                 }
@@ -710,7 +718,7 @@ public class YiperActivity extends BaseActivity {
             }
             String json = new Gson().toJson(values);
             this.isBatchCheckRequest = Boolean.TRUE;
-            addDisposableObserve(YiperApplication.getInstance().getProfileApi().batchCheckOrders(json).p(c7.a_2.a()).w(i7.a_2.b()).x(new ResponseObserver<CommonRsp<BatchPayOrders>>() {
+            addDisposableObserve(YiperApplication.getInstance().getProfileApi().batchCheckOrders(json).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribeWith(new ResponseObserver<CommonRsp<BatchPayOrders>>() {
                 @Override
                 public void onSuccess(CommonRsp<BatchPayOrders> commonRsp) {
                     if (commonRsp.getCode() == 0) {
@@ -719,7 +727,7 @@ public class YiperActivity extends BaseActivity {
                             YiperActivity.this.sendPayDetailTrackEvent(orders);
                             // The pay success event is posted whenever the server returns an order
                             // list, even if no entry in it succeeded.
-                            YiperApplication.getEventBus().j(new YiperEventPaySuccess());
+                            YiperApplication.getEventBus().post(new YiperEventPaySuccess());
                         }
                     } else {
                         String msg = commonRsp.getMsg();
@@ -795,7 +803,7 @@ public class YiperActivity extends BaseActivity {
     public void showNoticeDialog(String str) {
         // Skipped when the call-activity check is true or when this key has already been shown
         // today.
-        if (CallNotificationHelper.companion.getCallActivityNames() || !YiperPreferences.isFirstTimeToday(str)) {
+        if (CallNotificationHelper.Companion.areNotificationsEnabled() || !YiperPreferences.isFirstTimeToday(str)) {
             return;
         }
         final YiperLayoutDialogNotifyBeOpenedBinding binding = YiperLayoutDialogNotifyBeOpenedBinding.inflate(getLayoutInflater());
@@ -822,7 +830,7 @@ public class YiperActivity extends BaseActivity {
 
             private void onOkClick(Dialog dialog, View view) {
                 dialog.dismiss();
-                CallNotificationHelper.companion.showCallNotification(YiperActivity.this);
+                CallNotificationHelper.Companion.openNotificationSettings(YiperActivity.this);
             }
 
             private void onCancelClick(Dialog dialog, View view) {
@@ -879,7 +887,7 @@ public class YiperActivity extends BaseActivity {
                     // An event is posted only on a change and carries both the old and the new
                     // degree; since the start value is 0, a first reading of 0 posts nothing.
                     if (YiperActivity.this.mOldOriental != degree) {
-                        YiperApplication.getEventBus().j(new YiperEventAppScreenOrientation(YiperEventAppScreenOrientation.Degree.get(YiperActivity.this.mOldOriental), YiperEventAppScreenOrientation.Degree.get(degree)));
+                        YiperApplication.getEventBus().post(new YiperEventAppScreenOrientation(YiperEventAppScreenOrientation.Degree.get(YiperActivity.this.mOldOriental), YiperEventAppScreenOrientation.Degree.get(degree)));
                         YiperActivity.this.mOldOriental = degree;
                     }
                 }
@@ -891,7 +899,7 @@ public class YiperActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Unregistered first so no bus event reaches a destroyed screen.
-        YiperApplication.getEventBus().p(this);
+        YiperApplication.getEventBus().unregister(this);
         unRegisterOrientationChagne();
         clearCloseableReferences();
         Dialog dialog = this.mAuthDialog;

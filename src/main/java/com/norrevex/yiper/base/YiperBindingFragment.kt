@@ -17,8 +17,8 @@ import com.norrevex.yiper.base.view.CommonEmptyView
 import com.norrevex.yiper.data.event.YiperEventAppOverdueSession
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import utils.DensityUtils
-import utils.NetworkUtils
+import com.norrevex.util.DensityUtils
+import com.norrevex.util.NetworkUtils
 import java.lang.reflect.ParameterizedType
 
 /**

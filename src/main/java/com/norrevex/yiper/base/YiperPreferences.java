@@ -12,8 +12,8 @@ import com.norrevex.yiper.data.SysNotifyLatestInfo;
 import com.norrevex.yiper.data.User;
 import com.norrevex.yiper.data.UserExtend;
 
-import util.JsonUtils;
-import util.ToastUtils;
+import com.norrevex.util.JsonUtils;
+import com.norrevex.util.ToastUtils;
 
 import java.util.Calendar;
 import java.util.Iterator;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norrevex.base.BaseApplication
 import com.norrevex.base.ui.BaseActivity
 import io.reactivex.disposables.Disposable
-import utils.DensityUtils
+import com.norrevex.util.DensityUtils
 
 abstract class YiperRecyclerAdapter(mContext: Context) : RecyclerView.Adapter<YiperViewHolder>() {
 

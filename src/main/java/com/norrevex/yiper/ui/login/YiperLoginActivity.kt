@@ -33,14 +33,14 @@ import com.norrevex.yiper.data.event.YiperEventAppOverdueSession
 import com.norrevex.yiper.data.event.YiperEventUserLoginSync
 import com.norrevex.yiper.data.event.YiperEventYandexLoginInfo
 import com.norrevex.yiper.databinding.YiperLayoutActivityLoginBinding
-import dialog.AuthErrorDialog
-import display.DisplayUtils
-import mainthread.MainThreadScheduler
-import observer.ResponseObserver
+import com.norrevex.base.dlg.AuthErrorDialog
+import com.norrevex.http.ResponseObserver
+import com.norrevex.util.DisplayUtils
+import com.norrevex.util.ToastUtils
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import scheduler.IoScheduler
-import toast.ToastUtils
 
 /**
  * Login screen offering device, Facebook, Google and password login. Every successful path stores
@@ -138,7 +138,7 @@ class YiperLoginActivity : YiperActivity() {
 
     private fun doLoginEvent(type: LoginMethod) {
         // Every login method is blocked until the terms are agreed to.
-        if (!binding.termslineLayout.isAgreed) {
+        if (!binding.termslineLayout.isChecked()) {
             ToastUtils.showToast(R.string.yiper_string_login_tips)
             return
         }
@@ -245,8 +245,8 @@ class YiperLoginActivity : YiperActivity() {
                 return
             }
             addDisposableObserve(YiperApplication.getInstance().profileApi.loginThirdParty(1, loginType, token, mInfoJSON)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : ResponseObserver<CommonRsp<CommonLoginData>>() {
                     override fun onStart() {
                         super.onStart()
@@ -316,8 +316,8 @@ class YiperLoginActivity : YiperActivity() {
         mInfo.device_id += "_test_yiper"
         val mInfoJSON = mInfo.toJson()
         addDisposableObserve(YiperApplication.getInstance().profileApi.loginDevice(mInfoJSON)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainThreadScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : ResponseObserver<CommonRsp<CommonLoginData>>() {
                 override fun onStart() {
                     super.onStart()

@@ -9,11 +9,11 @@ import com.norrevex.yiper.YiperApplication
 import com.norrevex.yiper.base.YiperActivity
 import com.norrevex.yiper.data.event.YiperEventUserLoginSync
 import com.norrevex.yiper.databinding.YiperLayoutActivityOtherLoginPageBinding
-import dialog.AuthErrorDialog
-import mainthread.MainThreadScheduler
-import observer.ResponseObserver
-import scheduler.IoScheduler
-import toast.ToastUtils
+import com.norrevex.base.dlg.AuthErrorDialog
+import com.norrevex.http.ResponseObserver
+import com.norrevex.util.ToastUtils
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Password login. A handled result is not applied here; it is posted to YiperLoginActivity through
@@ -58,8 +58,8 @@ class YiperUserLoginPageActivity : YiperActivity() {
             return
         }
         addDisposableObserve(YiperApplication.getInstance().profileApi.loginWithPassword("+$countryId", password, mInfoJSON)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainThreadScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : ResponseObserver<CommonRsp<CommonLoginData>>() {
                 override fun onStart() {
                     super.onStart()

@@ -25,9 +25,11 @@ import com.norrevex.yiper.databinding.YiperLayoutActivityPayHandlerBinding
 import com.norrevex.yiper.ui.pay.adapter.PayOptionsAdapter
 import com.norrevex.yiper.ui.pay.dialog.PayOptionDialog
 import com.norrevex.yiper.UserNavigator
-import toolkit.ToastUtils
-import toolkit.JsonUtils
-import net.ResponseObserver
+import com.norrevex.util.ToastUtils
+import com.norrevex.util.JsonUtils
+import com.norrevex.http.ResponseObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -158,7 +160,7 @@ class YiperPayHandlerActivity : YiperActivity() {
             binding.root.setBackgroundResource(R.drawable.yiper_drawable_pay_vips_page_bg)
         }
 
-        binding.itemName.text = chargeData.payName
+        binding.itemName.text = chargeData.name
         // Zero or a negative extra_value hides the bonus row.
         if (chargeData.extra_value <= 0) {
             binding.extraLay.visibility = View.GONE
@@ -175,9 +177,9 @@ class YiperPayHandlerActivity : YiperActivity() {
     private fun loadPayModel(id: Int) {
         addDisposableObserve(
             YiperApplication.instance.profileApi.getPayDetail(id)
-                .p(c7.a_2.a())
-                .w(i7.a_2.b())
-                .x(object : ResponseObserver<CommonRsp<PayDetailResp>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(object : ResponseObserver<CommonRsp<PayDetailResp>>() {
                     override fun onSuccess(rsp: CommonRsp<PayDetailResp>?) {
                         dismissLoadingDlg()
                         // A non-zero code shows the server msg, or the generic failure text when
@@ -231,9 +233,9 @@ class YiperPayHandlerActivity : YiperActivity() {
 
         addDisposableObserve(
             YiperApplication.instance.profileApi.createOrder(t.pay_mode, payMode!!.id, JsonUtils.toJson(map))
-                .p(c7.a_2.a())
-                .w(i7.a_2.b())
-                .x(object : ResponseObserver<CommonRsp<Map<String, ThirdPayInfo>>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(object : ResponseObserver<CommonRsp<Map<String, ThirdPayInfo>>>() {
                     override fun onSuccess(rsp: CommonRsp<Map<String, ThirdPayInfo>>?) {
                         if (rsp == null || rsp.code != 0) {
                             ToastUtils.show("${rsp?.msg}")
@@ -297,7 +299,7 @@ class YiperPayHandlerActivity : YiperActivity() {
                         val mList = originPrices.toMutableList()
                         // Without a config or extensions this is false; a null SKU result checks
                         // an empty string.
-                        val hasNgc = YiperApplication.application.config?.extensions?.hasNgc(inDetails?.d() ?: "") ?: false
+                        val hasNgc = YiperApplication.application.config?.extensions?.hasNgc(inDetails?.priceCurrencyCode ?: "") ?: false
                         // Google options stay only when the SKU details came back and hasNgc is
                         // false; otherwise every pay_mode 4 entry is removed from a copy, and
                         // originPrices is left as it is.

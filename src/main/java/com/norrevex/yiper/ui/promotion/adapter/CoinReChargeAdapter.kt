@@ -95,7 +95,7 @@ class CoinReChargeAdapter(val context: Context) : AvcRecylerAdapter() {
             if (!TextUtils.isEmpty(itemData.google_prod_id)) {
                 // The price from BillingHelper is preferred; convertPrice is used when there is no
                 // product id or the lookup returns null.
-                BillingHelper.querySkuDetails(itemData.google_prod_id) { info -> if (info == null) binding.price.text = itemData.convertPrice else binding.price.text = info.b() }
+                BillingHelper.querySkuDetails(itemData.google_prod_id) { info -> if (info == null) binding.price.text = itemData.convertPrice else binding.price.text = info.price }
             } else {
                 binding.price.text = itemData.convertPrice
             }

@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Puts the unpacked AARs' classes on the class path, links the app's and the AARs' resources with
+# Generates the protobuf messages (Java lite), puts the unpacked AARs' classes on the class path, links the app's and the AARs' resources with
 # Debian's aapt (R for the app and each library package, and the resource package that Robolectric
 # loads), and writes Robolectric's test_config.properties. Run by Maven (generate-sources).
 set -euo pipefail
@@ -26,6 +26,8 @@ if [ ! -f $T/aar.stamp ] || [ pom.xml -nt $T/aar.stamp ]; then
   done
   touch $T/aar.stamp
 fi
+rm -rf $T/generated-sources/protobuf && mkdir -p $T/generated-sources/protobuf && chmod +x $T/protoc
+$T/protoc -Isrc/main/proto --java_out=lite:$T/generated-sources/protobuf src/main/proto/*.proto
 args=(); pkgs=()
 for d in $T/aar-res/*/; do args+=(-S "${d}res"); pkgs+=("$(cat "${d}package")"); done
 rm -rf $T/generated-sources/r/*

@@ -1,0 +1,137 @@
+package com.norrevex.yiper
+
+import android.content.Context
+import android.content.SharedPreferences
+import com.adjust.sdk.Adjust
+import com.adjust.sdk.AdjustEvent
+import com.facebook.FacebookSdk
+import com.norrevex.base.BaseApplication
+import com.norrevex.http.ApiClient
+import com.norrevex.http.ProfileApi
+import com.norrevex.http.ResponseObserver
+import com.norrevex.http.rsp.CommonRsp
+import com.norrevex.yiper.base.UrlConfig
+import com.norrevex.yiper.base.YiperActivity
+import com.norrevex.yiper.base.YiperPreferences
+import com.norrevex.yiper.data.AppConfig
+import com.norrevex.yiper.data.ChatCall
+import com.norrevex.yiper.data.ClientInfo
+import com.norrevex.yiper.data.User
+import com.norrevex.yiper.socket.SocketManager
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * The app: the backend API, the event bus, the socket, the two preference stores (the app's, and
+ * the logged-in user's) and the logged-in state.
+ */
+class YiperApplication : BaseApplication() {
+    /** The socket's auth type; -1 while not authenticated. */
+    var sessionMode = -1
+
+    /** The call this app holds while it is not yet shown. */
+    var pendingCall: ChatCall? = null
+        private set
+
+    var config: AppConfig? = null
+
+    val clientInfo: ClientInfo by lazy { ClientInfo.create(this) }
+
+    val profileApi: ProfileApi by lazy { ApiClient.create(UrlConfig.getApiUrl()) }
+
+    val userId: Long
+        get() = YiperPreferences.getMyUserInfo().uid
+
+    override fun onCreate() {
+        super.onCreate()
+        app = this
+        FacebookSdk.sdkInitialize(this)
+    }
+
+    fun getUserPrefs(): SharedPreferences = getSharedPreferences("user_prefs", Context.MODE_PRIVATE)
+
+    fun isLoggedIn(): Boolean = !YiperPreferences.getSession().isNullOrEmpty()
+
+    fun updatePendingCall(call: ChatCall?) {
+        pendingCall = call
+    }
+
+    /** Forgets the user, the session and the user's store. */
+    fun logout() {
+        YiperPreferences.clearMyUserInfo()
+        getUserPrefs().edit().clear().apply()
+        YiperActivity.payOptions = null
+        sessionMode = -1
+    }
+
+    /** Fetches the logged-in user from the backend and stores it. */
+    fun loadUserInfo() {
+        if (!isLoggedIn()) return
+        profileApi.getUserInfo()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(object : ResponseObserver<CommonRsp<User>>() {
+                override fun onSuccess(rsp: CommonRsp<User>) {
+                    if (rsp.code == 0 && rsp.data != null) YiperPreferences.saveMyUserInfo(rsp.data)
+                }
+            })
+    }
+
+    fun syncUserInfoQuietly() = loadUserInfo()
+
+    /** A login completed: the socket connects with the new session. */
+    fun onLogin() {
+        socketManager.connect()
+    }
+
+    fun disconnectSocket() = socketManager.disconnect()
+
+    fun trackEventWithValue(name: String, value: Int) {
+        Adjust.trackEvent(AdjustEvent(name).apply { addCallbackParameter("value", value.toString()) })
+    }
+
+    companion object {
+        private lateinit var app: YiperApplication
+
+        @JvmStatic
+        var currentOrderId: String = ""
+
+        @JvmStatic
+        fun getInstance(): YiperApplication = app
+
+        @JvmStatic
+        fun getApp(): YiperApplication = app
+
+        @JvmStatic
+        fun getApplication(): YiperApplication = app
+
+        @JvmStatic
+        fun getApiManager(): YiperApplication = app
+
+        val instance: YiperApplication
+            @JvmName("instanceOf") get() = app
+
+        val application: YiperApplication
+            @JvmName("applicationOf") get() = app
+
+        @JvmStatic
+        fun getEventBus(): EventBus = EventBus.getDefault()
+
+        val eventBus: EventBus
+            @JvmName("eventBusOf") get() = EventBus.getDefault()
+
+        @JvmStatic
+        val appState = AppState()
+
+        @JvmStatic
+        val socketManager: SocketManager
+            get() = SocketManager.getInstance()
+    }
+}
+
+/** App-wide call state and account kind. */
+class AppState {
+    var isInCall = false
+    var isSpecialAccount = false
+}

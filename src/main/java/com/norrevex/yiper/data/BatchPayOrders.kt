@@ -1,0 +1,3 @@
+package com.norrevex.yiper.data
+
+class BatchPayOrders(var orders: List<BatchPayCheckInfo>? = null)

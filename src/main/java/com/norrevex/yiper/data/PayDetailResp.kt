@@ -1,0 +1,3 @@
+package com.norrevex.yiper.data
+
+class PayDetailResp(var option: PayMode? = null)

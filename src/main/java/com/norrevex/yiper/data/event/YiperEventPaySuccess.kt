@@ -1,0 +1,3 @@
+package com.norrevex.yiper.data.event
+
+class YiperEventPaySuccess
