@@ -1,0 +1,59 @@
+package com.norrevex.yiper.base
+
+import com.norrevex.util.JsonUtils
+import com.norrevex.yiper.YiperApplication
+import com.norrevex.yiper.data.PayCheckOrder
+import com.norrevex.yiper.data.PayCheckOrders
+import com.norrevex.yiper.data.User
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class YiperPreferencesTest {
+    @Test
+    fun pendingPayOrdersArePrunedAfterTwoDaysAndRemovedOnce() {
+        val old = System.currentTimeMillis() - 2 * 24 * 3600 * 1000L - 1000
+        val orders = PayCheckOrders(hashMapOf(7L to PayCheckOrder(7, old, 4)))
+        YiperApplication.getInstance().getUserPrefs().edit()
+            .putString("yiper_pay_order_check_upload_adjust", JsonUtils.toJson(orders)).commit()
+        YiperPreferences.addCheckOrder(8L, 1)
+
+        assertEquals(setOf(8L), YiperPreferences.getCheckOrders().orders.keys)
+        assertNull(YiperPreferences.removeCheckOrder(7L))
+        assertEquals(1, YiperPreferences.removeCheckOrder(8L)!!.pay_res)
+        assertNull(YiperPreferences.removeCheckOrder(8L))
+    }
+
+    @Test
+    fun firstTimeTodayIsTrueOncePerFlag() {
+        assertTrue(YiperPreferences.isFirstTimeToday("notice"))
+        assertFalse(YiperPreferences.isFirstTimeToday("notice"))
+        assertTrue(YiperPreferences.isFirstTimeToday("other"))
+    }
+
+    @Test
+    fun userInfoIsSavedReadAndCleared() {
+        val user = User().apply { uid = 42; ucode = "A42"; nick_name = "Ann"; gender = 2; has_pwd = true }
+        YiperPreferences.saveMyUserInfo(user)
+        YiperPreferences.setSession("s1")
+        YiperPreferences.setSecretKey("k1")
+        val read = YiperPreferences.getMyUserInfo()
+        assertEquals(42L, read.uid)
+        assertEquals("Ann", read.nick_name)
+        assertTrue(read.has_pwd)
+        assertEquals("k1", YiperPreferences.getSecretKey())
+
+        YiperPreferences.clearMyUserInfo()
+        assertEquals(-1L, YiperPreferences.getMyUserInfo().uid)
+        assertEquals("", YiperPreferences.getSession())
+        assertEquals(UrlConfig.getAppKey(), YiperPreferences.getSecretKey())
+        assertFalse(YiperApplication.getInstance().isLoggedIn())
+        assertNotNull(UrlConfig.getAppKey())
+    }
+}
