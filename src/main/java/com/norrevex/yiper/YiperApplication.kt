@@ -1,6 +1,7 @@
 package com.norrevex.yiper
 
 import android.content.Context
+import android.content.Intent
 import android.content.SharedPreferences
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
@@ -10,6 +11,7 @@ import com.norrevex.http.ApiClient
 import com.norrevex.http.ProfileApi
 import com.norrevex.http.ResponseObserver
 import com.norrevex.http.rsp.CommonRsp
+import com.norrevex.yiper.base.ChatCallEventHandler
 import com.norrevex.yiper.base.UrlConfig
 import com.norrevex.yiper.base.YiperActivity
 import com.norrevex.yiper.base.YiperPreferences
@@ -18,6 +20,7 @@ import com.norrevex.yiper.data.ChatCall
 import com.norrevex.yiper.data.ClientInfo
 import com.norrevex.yiper.data.User
 import com.norrevex.yiper.socket.SocketManager
+import com.norrevex.yiper.ui.login.YiperLoginActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
@@ -36,6 +39,13 @@ class YiperApplication : BaseApplication() {
 
     var config: AppConfig? = null
 
+    /** The app's event bus: screens, the socket and the call handler meet on it. */
+    val bus = EventBus()
+
+    /** Keeps the call state and answers the socket's auth and call events. */
+    lateinit var callEventHandler: ChatCallEventHandler
+        private set
+
     val clientInfo: ClientInfo by lazy { ClientInfo.create(this) }
 
     val profileApi: ProfileApi by lazy { ApiClient.create(UrlConfig.getApiUrl()) }
@@ -47,6 +57,7 @@ class YiperApplication : BaseApplication() {
         super.onCreate()
         app = this
         FacebookSdk.sdkInitialize(this)
+        callEventHandler = ChatCallEventHandler()
     }
 
     fun getUserPrefs(): SharedPreferences = getSharedPreferences("user_prefs", Context.MODE_PRIVATE)
@@ -57,12 +68,14 @@ class YiperApplication : BaseApplication() {
         pendingCall = call
     }
 
-    /** Forgets the user, the session and the user's store. */
+    /** Forgets the user, the session and the user's store, and opens the login screen. */
     fun logout() {
         YiperPreferences.clearMyUserInfo()
         getUserPrefs().edit().clear().apply()
         YiperActivity.payOptions = null
         sessionMode = -1
+        startActivity(Intent(this, YiperLoginActivity::class.java)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
     }
 
     /** Fetches the logged-in user from the backend and stores it. */
@@ -116,10 +129,10 @@ class YiperApplication : BaseApplication() {
             @JvmName("applicationOf") get() = app
 
         @JvmStatic
-        fun getEventBus(): EventBus = EventBus.getDefault()
+        fun getEventBus(): EventBus = app.bus
 
         val eventBus: EventBus
-            @JvmName("eventBusOf") get() = EventBus.getDefault()
+            @JvmName("eventBusOf") get() = app.bus
 
         @JvmStatic
         val appState = AppState()

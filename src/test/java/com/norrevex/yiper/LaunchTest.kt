@@ -1,8 +1,10 @@
 package com.norrevex.yiper
 
 import android.view.View
+import com.norrevex.stub.StubServers
 import com.norrevex.yiper.ui.login.YiperLoginActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class LaunchTest {
+class LaunchTest : AppTestSupport() {
     /** J01: with no stored session the launcher hands over to the login screen. */
     @Test
     fun freshInstallOpensLogin() {
@@ -21,5 +23,15 @@ class LaunchTest {
         assertTrue(main.isFinishing)
         val login = Robolectric.buildActivity(YiperLoginActivity::class.java, next).setup().get()
         assertEquals(View.VISIBLE, login.findViewById<View>(R.id.google_login_view)!!.visibility)
+    }
+
+    /** J01: a stored session opens the main screen, whose socket connects and authenticates. */
+    @Test
+    fun storedSessionOpensMainAndAuthenticatesSocket() {
+        loginAs("15550001", "pass1234")
+        val main = Robolectric.buildActivity(YiperMainActivity::class.java).setup().get()
+        assertNull(shadowOf(main).nextStartedActivity)
+        waitFor("socket auth") { YiperApplication.getInstance().sessionMode == 2 }
+        assertTrue(StubServers.socket().isConnected(10001))
     }
 }

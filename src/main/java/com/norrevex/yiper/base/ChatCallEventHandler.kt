@@ -21,10 +21,11 @@ import com.norrevex.yiper.ui.call.CallNavigator
 import com.norrevex.yiper.ui.call.YiperPhoneCallActivity
 import com.norrevex.yiper.ui.call.YiperPhoneCallNotifyActivity
 import com.norrevex.yiper.ui.promotion.YiperPromotionalCallActivity
-import json.JsonUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import scheduler.IoScheduler
+import com.norrevex.util.JsonUtils
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class ChatCallEventHandler {
 
@@ -213,9 +214,9 @@ class ChatCallEventHandler {
                 9,
                 currCall.subscriber_id
             )
-                .p(IoScheduler.get())
-                .w(IoScheduler.get())
-                .x(SyncCallObserver(currCall))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(SyncCallObserver(currCall))
         }
 
         @Synchronized
@@ -306,9 +307,9 @@ class ChatCallEventHandler {
                 reject_reason,
                 call_duration
             )
-                .p(IoScheduler.get())
-                .w(IoScheduler.get())
-                .x(CallStatusObserver())
+                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(CallStatusObserver())
         }
 
         class SyncCallObserver(private val call: ChatCall) : SocketCommonObserver<SocketRsp>() {

@@ -11,7 +11,7 @@ import com.norrevex.yiper.data.event.YiperEventChatCall
 import com.norrevex.yiper.socket.model.SocketAuthSuccess
 import com.norrevex.yiper.socket.rsp.SocketRsp
 import io.reactivex.Observable
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.ReplaySubject
 import java.net.InetSocketAddress
 import java.net.Socket
 import java.util.concurrent.ConcurrentHashMap
@@ -26,7 +26,7 @@ import java.util.concurrent.atomic.AtomicLong
 object TcpSocketManager {
     private const val TIMEOUT_SECONDS = 15L
     private val seq = AtomicLong(0)
-    private val pending = ConcurrentHashMap<Long, PublishSubject<SocketRsp>>()
+    private val pending = ConcurrentHashMap<Long, ReplaySubject<SocketRsp>>()
     private var socket: Socket? = null
 
     @Volatile
@@ -64,6 +64,7 @@ object TcpSocketManager {
             s.close()
         } catch (e: Exception) {
         }
+        closed(s)
     }
 
     @Synchronized
@@ -92,18 +93,18 @@ object TcpSocketManager {
 
     /** Sends a request once the socket is authenticated and answers with its response. */
     fun send(builder: Club9Common.Packet.Builder): Observable<SocketRsp> = Observable.defer {
-        val subject = PublishSubject.create<SocketRsp>()
+        val subject = ReplaySubject.create<SocketRsp>()
         SocketSessionManager.whenAuthenticated { write(builder, subject) }
         subject.take(1).timeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
     }
 
     private fun request(builder: Club9Common.Packet.Builder): Observable<SocketRsp> = Observable.defer {
-        val subject = PublishSubject.create<SocketRsp>()
+        val subject = ReplaySubject.create<SocketRsp>()
         write(builder, subject)
         subject.take(1).timeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
     }
 
-    private fun write(builder: Club9Common.Packet.Builder, subject: PublishSubject<SocketRsp>) {
+    private fun write(builder: Club9Common.Packet.Builder, subject: ReplaySubject<SocketRsp>) {
         val id = seq.incrementAndGet()
         pending[id] = subject
         try {

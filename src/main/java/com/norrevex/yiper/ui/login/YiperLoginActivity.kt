@@ -188,7 +188,7 @@ class YiperLoginActivity : YiperActivity() {
         eventInfo?.run {
             when (ack) {
                 // For ack 0 the token is used for login with type 8. For ack 2 the access_denied
-                // text is shown only when a token is present.
+                // text is shown when there is one.
                 0 -> {
                     if (!TextUtils.isEmpty(access_token)) {
                         loginPlatform(this.access_token, YANDEX_LOGIN_TYPE)
@@ -198,7 +198,7 @@ class YiperLoginActivity : YiperActivity() {
                 }
                 2 -> {
                     CurrencyFormatter.toast(
-                        if (!TextUtils.isEmpty(this.access_token)) this.access_denied else "Login onError",
+                        if (!TextUtils.isEmpty(this.access_denied)) this.access_denied else "Login onError",
                         Toast.LENGTH_SHORT
                     )
                 }

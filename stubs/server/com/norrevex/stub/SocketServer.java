@@ -1,0 +1,140 @@
+// Stand-in for the app's socket server: varint length-delimited Club9Common.Packet frames over
+// TCP; a request carries seq > 0 and its answer echoes it, a push has seq 0. A connection
+// authenticates with a session of the BackendServer (AuthReq) before anything else is answered.
+package com.norrevex.stub;
+
+import com.auvchat.proto.club9.Club9Common;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class SocketServer {
+    private final BackendServer backend;
+    private final ServerSocket server;
+    private final Map<Long, Conn> online = new ConcurrentHashMap<>();
+    private final Set<Conn> conns = ConcurrentHashMap.newKeySet();
+    private volatile boolean running = true;
+
+    public SocketServer(int port, BackendServer backend) throws IOException {
+        this.backend = backend;
+        server = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
+        Thread accept = new Thread(this::acceptLoop, "stub-socket-accept");
+        accept.setDaemon(true);
+        accept.start();
+    }
+
+    public int getPort() {
+        return server.getLocalPort();
+    }
+
+    /** Sends a push (seq 0) to the user's authenticated connection; false when not connected. */
+    public boolean push(long uid, Club9Common.Packet.Builder packet) {
+        Conn c = online.get(uid);
+        return c != null && c.send(packet.setSeq(0).build());
+    }
+
+    public boolean isConnected(long uid) {
+        return online.containsKey(uid);
+    }
+
+    public void stop() {
+        running = false;
+        try {
+            server.close();
+        } catch (IOException ignored) {
+        }
+        for (Conn c : conns) c.close();
+        online.clear();
+    }
+
+    private void acceptLoop() {
+        while (running) {
+            try {
+                Conn c = new Conn(server.accept());
+                conns.add(c);
+                Thread t = new Thread(c::run, "stub-socket-client");
+                t.setDaemon(true);
+                t.start();
+            } catch (IOException e) {
+                if (!running) return;
+            }
+        }
+    }
+
+    /** The answer to one request, without its seq; null for no answer. */
+    private Club9Common.Packet.Builder answer(Conn c, Club9Common.Packet p) {
+        if (p.getBodyCase() == Club9Common.Packet.BodyCase.AUTH_REQ) {
+            Club9Common.AuthReq req = p.getAuthReq();
+            long uid = backend.checkSession(req.getSession(), req.getSecret());
+            if (uid == 0) {
+                return Club9Common.Packet.newBuilder().setAuthRsp(
+                        Club9Common.AuthRsp.newBuilder().setCode(401).setMsg("Session expired"));
+            }
+            if (c.uid != 0 && c.uid != uid) online.remove(c.uid, c);
+            c.uid = uid;
+            online.put(uid, c);
+            return Club9Common.Packet.newBuilder().setAuthRsp(
+                    Club9Common.AuthRsp.newBuilder().setCode(0).setUid(uid).setAuthType(2));
+        }
+        if (c.uid == 0) return common(401, "Not authenticated");
+        return common(1, "unsupported");
+    }
+
+    private static Club9Common.Packet.Builder common(int code, String msg) {
+        return Club9Common.Packet.newBuilder().setCommonRsp(Club9Common.CommonRsp.newBuilder().setCode(code).setMsg(msg));
+    }
+
+    private class Conn {
+        final Socket socket;
+        final OutputStream out;
+        volatile long uid;
+
+        Conn(Socket socket) throws IOException {
+            this.socket = socket;
+            out = new BufferedOutputStream(socket.getOutputStream());
+        }
+
+        void run() {
+            try {
+                InputStream in = new BufferedInputStream(socket.getInputStream());
+                Club9Common.Packet p;
+                while ((p = Club9Common.Packet.parseDelimitedFrom(in)) != null) {
+                    Club9Common.Packet.Builder a = answer(this, p);
+                    if (a != null) send(a.setSeq(p.getSeq()).build());
+                }
+            } catch (IOException ignored) {
+                // the client went away or sent a broken frame
+            } finally {
+                close();
+            }
+        }
+
+        synchronized boolean send(Club9Common.Packet p) {
+            try {
+                p.writeDelimitedTo(out);
+                out.flush();
+                return true;
+            } catch (IOException e) {
+                return false;
+            }
+        }
+
+        void close() {
+            conns.remove(this);
+            if (uid != 0) online.remove(uid, this);
+            try {
+                socket.close();
+            } catch (IOException ignored) {
+            }
+        }
+    }
+}
