@@ -6,13 +6,11 @@ import com.norrevex.yiper.base.YiperPreferences
 import com.norrevex.yiper.socket.TcpSocketManager
 import org.junit.After
 import org.junit.Assert.fail
-import org.junit.Before
 import org.robolectric.Shadows.shadowOf
 
 /** Starts the stub servers for app tests and waits for the app's asynchronous work. */
 abstract class AppTestSupport {
-    @Before
-    fun startServers() {
+    init {
         StubServers.start()
     }
 

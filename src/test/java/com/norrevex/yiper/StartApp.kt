@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.norrevex.stub.StubServers
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,7 +17,8 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * The start command (README): starts the app from its launcher under Robolectric, follows the
+ * The start command (README): starts the stub servers and the app from its launcher under
+ * Robolectric, follows the
  * screens it opens, prints the screen that shows with its visible texts and writes its picture to
  * target/start-screen.png. Not part of the test run.
  */
@@ -25,6 +27,7 @@ import java.io.File
 class StartApp {
     @Test
     fun start() {
+        StubServers.start()
         var activity: Activity = Robolectric.buildActivity(YiperMainActivity::class.java).setup().get()
         var next: Intent? = shadowOf(activity).nextStartedActivity
         while (next != null) {

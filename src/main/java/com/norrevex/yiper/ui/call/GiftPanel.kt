@@ -16,8 +16,9 @@ class GiftPanel {
 
         fun getGiftTypes(): ArrayList<GiftType> = giftTypes
 
-        /** Loads the gift types; the callback hears whether it worked. */
+        /** Loads the gift types for a logged-in user; the callback hears whether it worked. */
         fun loadGiftTypes(activity: Activity, callback: (Boolean) -> Unit) {
+            if (!YiperApplication.getInstance().isLoggedIn()) return callback(false)
             val observer = YiperApplication.getInstance().profileApi.getGiftTypes()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
