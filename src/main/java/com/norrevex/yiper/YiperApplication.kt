@@ -18,6 +18,7 @@ import com.norrevex.yiper.base.YiperPreferences
 import com.norrevex.yiper.data.AppConfig
 import com.norrevex.yiper.data.ChatCall
 import com.norrevex.yiper.data.ClientInfo
+import com.norrevex.yiper.data.OnlineStatus
 import com.norrevex.yiper.data.User
 import com.norrevex.yiper.socket.SocketManager
 import com.norrevex.yiper.ui.login.YiperLoginActivity
@@ -53,6 +54,25 @@ class YiperApplication : BaseApplication() {
     val userId: Long
         get() = YiperPreferences.getMyUserInfo().uid
 
+    private var cachedUser: User? = null
+
+    /** The logged-in user as last fetched from the backend; the stored one until then. */
+    val user: User
+        get() = cachedUser ?: YiperPreferences.getMyUserInfo().also { cachedUser = it }
+
+    val user2: User
+        get() = user
+
+    val ucode: String
+        get() = user.ucode
+
+    private val onlineStatuses = HashMap<Long, OnlineStatus>()
+
+    /** The last online status the socket reported for a user, if any. */
+    fun getOnlineStatus(uid: Long): OnlineStatus? = onlineStatuses[uid]
+
+    fun updateOnlineStatuses(statuses: List<OnlineStatus>) = statuses.forEach { onlineStatuses[it.uid] = it }
+
     override fun onCreate() {
         super.onCreate()
         app = this
@@ -71,6 +91,7 @@ class YiperApplication : BaseApplication() {
     /** Forgets the user, the session and the user's store, and opens the login screen. */
     fun logout() {
         YiperPreferences.clearMyUserInfo()
+        cachedUser = null
         getUserPrefs().edit().clear().apply()
         YiperActivity.payOptions = null
         sessionMode = -1
@@ -86,7 +107,10 @@ class YiperApplication : BaseApplication() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : ResponseObserver<CommonRsp<User>>() {
                 override fun onSuccess(rsp: CommonRsp<User>) {
-                    if (rsp.code == 0 && rsp.data != null) YiperPreferences.saveMyUserInfo(rsp.data)
+                    if (rsp.code == 0 && rsp.data != null) {
+                        YiperPreferences.saveMyUserInfo(rsp.data)
+                        cachedUser = rsp.data
+                    }
                 }
             })
     }
@@ -95,6 +119,7 @@ class YiperApplication : BaseApplication() {
 
     /** A login completed: the socket connects with the new session. */
     fun onLogin() {
+        cachedUser = null
         socketManager.connect()
     }
 

@@ -39,14 +39,14 @@ class YiperPreferencesTest {
 
     @Test
     fun userInfoIsSavedReadAndCleared() {
-        val user = User().apply { uid = 42; ucode = "A42"; nick_name = "Ann"; gender = 2; has_pwd = true }
+        val user = User().apply { uid = 42; ucode = "A42"; nick_name = "Ann"; gender = 2; isHas_pwd = true }
         YiperPreferences.saveMyUserInfo(user)
         YiperPreferences.setSession("s1")
         YiperPreferences.setSecretKey("k1")
         val read = YiperPreferences.getMyUserInfo()
         assertEquals(42L, read.uid)
         assertEquals("Ann", read.nick_name)
-        assertTrue(read.has_pwd)
+        assertTrue(read.isHas_pwd)
         assertEquals("k1", YiperPreferences.getSecretKey())
 
         YiperPreferences.clearMyUserInfo()
