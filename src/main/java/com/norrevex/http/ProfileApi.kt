@@ -2,7 +2,18 @@ package com.norrevex.http
 
 import com.norrevex.http.model.CommonLoginData
 import com.norrevex.http.rsp.CommonRsp
+import com.norrevex.yiper.data.AdsConfig
+import com.norrevex.yiper.data.AdsResp
 import com.norrevex.yiper.data.AllPayOptions
+import com.norrevex.yiper.data.AppConfig
+import com.norrevex.yiper.data.AwardPayData
+import com.norrevex.yiper.data.DisturbResp
+import com.norrevex.yiper.data.ProfileGift
+import com.norrevex.yiper.data.RspRecordsParams
+import com.norrevex.yiper.data.UserAccountList
+import com.norrevex.yiper.data.UserAccountResp
+import com.norrevex.yiper.data.UserProfileMedia
+import com.norrevex.yiper.data.UserVisitor
 import com.norrevex.yiper.data.BatchPayOrders
 import com.norrevex.yiper.data.CouponResp
 import com.norrevex.yiper.data.GiftType
@@ -10,6 +21,8 @@ import com.norrevex.yiper.data.PayDetailResp
 import com.norrevex.yiper.data.ThirdPayInfo
 import com.norrevex.yiper.data.User
 import io.reactivex.Observable
+import okhttp3.RequestBody
+import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -59,4 +72,57 @@ interface ProfileApi {
 
     @GET("gift/types")
     fun getGiftTypes(): Observable<CommonRsp<List<GiftType>>>
+
+    /** The app settings (extensions: FAQ, contact number, ads entry). */
+    @GET("config")
+    fun getAppConfig(): Observable<CommonRsp<AppConfig>>
+
+    @GET("user/accounts")
+    fun getUserAccounts(): Observable<CommonRsp<UserAccountList?>>
+
+    /** One account by type (1 coins, 3 earnings). */
+    @GET("user/account")
+    fun getUserAccount(@Query("type") type: Int): Observable<CommonRsp<UserAccountResp>>
+
+    @FormUrlEncoded
+    @POST("user/no_disturb")
+    fun updateNoDisturb(@Field("state") state: Int): Observable<CommonRsp<DisturbResp?>>
+
+    /** data["medias"]: the user's pictures and videos, the profile photo first. */
+    @GET("user/medias")
+    fun getProfileMedias(): Observable<CommonRsp<Map<String, List<UserProfileMedia>>>>
+
+    /** Uploads a picture (type 1) or video (type 2) file; head 1 makes it the profile photo. */
+    @POST("user/media/upload")
+    fun uploadProfileMedia(@Query("type") type: Int, @Query("head") head: Int, @Body file: RequestBody): Observable<CommonRsp<UserProfileMedia>>
+
+    @FormUrlEncoded
+    @POST("user/media/delete")
+    fun deleteProfileMedia(@Field("id") id: Long): Observable<CommonRsp<Any>>
+
+    /** gender 1 male, 2 female. */
+    @FormUrlEncoded
+    @POST("user/gender")
+    fun updateGender(@Field("gender") gender: Int): Observable<CommonRsp<User>>
+
+    @GET("user/visitors")
+    fun fetchVisitors(@Query("page") page: Int, @Query("size") size: Int): Observable<CommonRsp<RspRecordsParams<UserVisitor>>>
+
+    /** data["gifts"]: the gifts the user received. */
+    @GET("wallet/gifts")
+    fun getWalletGifts(@Query("uid") uid: Long): Observable<CommonRsp<Map<String, List<ProfileGift>>>?>
+
+    @GET("ads/config")
+    fun getAdsConfig(): Observable<CommonRsp<AdsConfig>>
+
+    @GET("ads/info")
+    fun getAdsInfo(): Observable<CommonRsp<AdsResp>>
+
+    /** Claims the reward of a watched ad with the token of ads/info; answers the next ad state. */
+    @FormUrlEncoded
+    @POST("ads/award")
+    fun claimAdsAward(@Field("token") token: String): Observable<CommonRsp<AdsResp>>
+
+    @GET("award/info")
+    fun getAwardInfo(): Observable<CommonRsp<AwardPayData>>
 }

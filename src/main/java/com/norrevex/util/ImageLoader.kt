@@ -6,6 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.LruCache
 import android.widget.ImageView
+import androidx.annotation.DrawableRes
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.util.concurrent.Executors
@@ -41,6 +42,12 @@ object ImageLoader {
             cache.put(url, bitmap)
             main.post { if (view.tag == url) view.setImageBitmap(bitmap) }
         }
+    }
+
+    @JvmStatic
+    fun loadDrawable(@DrawableRes res: Int, view: ImageView) {
+        view.tag = null
+        view.setImageResource(res)
     }
 
     @JvmStatic

@@ -16,6 +16,18 @@ object StatusBarUtils {
         activity.window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
     }
 
+    /** Content drawn under a transparent status bar. */
+    @JvmStatic
+    fun setImmersive(activity: Activity) = setTranslucent(activity)
+
+    /** Moves the toolbar below the status bar that the content is drawn under. */
+    @JvmStatic
+    fun fitToolbar(activity: Activity, toolbar: View) {
+        val res = activity.resources
+        val id = res.getIdentifier("status_bar_height", "dimen", "android")
+        toolbar.setPadding(toolbar.paddingLeft, if (id > 0) res.getDimensionPixelSize(id) else 0, toolbar.paddingRight, toolbar.paddingBottom)
+    }
+
     @JvmStatic
     fun setStatusBarDarkMode(activity: Activity, dark: Boolean) {
         val decor = activity.window.decorView

@@ -4,7 +4,10 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.provider.MediaStore
+import androidx.fragment.app.Fragment
 import com.norrevex.yiper.base.H5PageAc
+import com.norrevex.yiper.ui.profile.YiperProfileDetailActivity
 
 /**
  * Opens the app's screens and outside pages.
@@ -34,5 +37,20 @@ object UserNavigator {
     @JvmStatic
     fun openExternal(context: Context, url: String) {
         startIntent(context, Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+
+    /** The camera app takes a photo; the result comes back under requestCode. */
+    @JvmStatic
+    fun takePhotoFromFragment(fragment: Fragment, requestCode: Int) =
+        fragment.startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE), requestCode)
+
+    @JvmStatic
+    fun takePhotoFromActivity(activity: Activity, requestCode: Int) =
+        activity.startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE), requestCode)
+
+    /** A user's profile page. */
+    @JvmStatic
+    fun openUserDetail(context: Context?, uid: Long) {
+        context?.let { YiperProfileDetailActivity.start(it, uid) }
     }
 }

@@ -20,6 +20,7 @@ import com.norrevex.yiper.data.ChatCall
 import com.norrevex.yiper.data.ClientInfo
 import com.norrevex.yiper.data.OnlineStatus
 import com.norrevex.yiper.data.User
+import com.norrevex.yiper.data.event.YiperEventProfileUserInfoChanged
 import com.norrevex.yiper.socket.SocketManager
 import com.norrevex.yiper.ui.login.YiperLoginActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -99,9 +100,10 @@ class YiperApplication : BaseApplication() {
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
     }
 
-    /** Fetches the logged-in user from the backend and stores it. */
+    /** Fetches the logged-in user (and the app settings) from the backend and stores it. */
     fun loadUserInfo() {
         if (!isLoggedIn()) return
+        loadConfig()
         profileApi.getUserInfo()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -110,12 +112,24 @@ class YiperApplication : BaseApplication() {
                     if (rsp.code == 0 && rsp.data != null) {
                         YiperPreferences.saveMyUserInfo(rsp.data)
                         cachedUser = rsp.data
+                        bus.post(YiperEventProfileUserInfoChanged())
                     }
                 }
             })
     }
 
     fun syncUserInfoQuietly() = loadUserInfo()
+
+    private fun loadConfig() {
+        profileApi.getAppConfig()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(object : ResponseObserver<CommonRsp<AppConfig>>() {
+                override fun onSuccess(rsp: CommonRsp<AppConfig>) {
+                    if (rsp.code == 0 && rsp.data != null) config = rsp.data
+                }
+            })
+    }
 
     /** A login completed: the socket connects with the new session. */
     fun onLogin() {

@@ -10,12 +10,15 @@ import android.widget.TextView;
 
 /**
  * Dialog for an account or session problem: a message and one confirm button. The button runs
- * the listener set before or after build().
+ * the listener set before or after build(). With a cancel listener it also has a cancel button
+ * (android.R.id.button2); show() builds it if build() was not called.
  */
 public class AuthErrorDialog extends Dialog {
     private String message = "";
     private String buttonText = "OK";
     private View.OnClickListener listener;
+    private View.OnClickListener cancelListener;
+    private boolean built;
 
     public AuthErrorDialog(Context context) {
         super(context);
@@ -46,6 +49,26 @@ public class AuthErrorDialog extends Dialog {
         setOnConfirmListener(listener);
     }
 
+    public void setOnConfirmClickListener(View.OnClickListener listener) {
+        setOnConfirmListener(listener);
+    }
+
+    public void setOnCancelClickListener(View.OnClickListener listener) {
+        this.cancelListener = listener;
+    }
+
+    public void dismissDialog() {
+        dismiss();
+    }
+
+    @Override
+    public void show() {
+        if (!built) {
+            build();
+        }
+        super.show();
+    }
+
     public AuthErrorDialog build() {
         LinearLayout layout = new LinearLayout(getContext());
         layout.setOrientation(LinearLayout.VERTICAL);
@@ -66,7 +89,15 @@ public class AuthErrorDialog extends Dialog {
             }
         });
         layout.addView(button);
+        if (cancelListener != null) {
+            Button cancel = new Button(getContext());
+            cancel.setId(android.R.id.button2);
+            cancel.setText(android.R.string.cancel);
+            cancel.setOnClickListener(cancelListener);
+            layout.addView(cancel);
+        }
         setContentView(layout);
+        built = true;
         return this;
     }
 }

@@ -37,6 +37,10 @@ public abstract class AvcRecylerAdapter extends RecyclerView.Adapter<AvcViewHold
         }
     }
 
+    public boolean isEmpty() {
+        return getItemCount() <= 0;
+    }
+
     protected int dp2px(float dp) {
         return (int) (dp * BaseApplication.getAppContext().getResources().getDisplayMetrics().density + 0.5f);
     }

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import com.norrevex.yiper.UserNavigator;
 
-import util.PermissionUtil;
+import com.norrevex.util.PermissionUtil;
 
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 

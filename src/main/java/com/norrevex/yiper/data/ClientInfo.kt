@@ -17,6 +17,10 @@ class ClientInfo(
 ) {
     fun toJson(): String = JsonUtils.toJson(this)
 
+    val version: String get() = app_version
+    val brand: String get() = Build.BRAND ?: ""
+    val lang: String get() = language
+
     companion object {
         fun create(context: Context): ClientInfo {
             val id = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: ""

@@ -34,7 +34,7 @@ public class User implements Parcelable {
     private String area = "";
     private String constellation = "";
     private UserExtend extend;
-    private long balance;
+    private float balance;
     private int chat_price;
     private boolean no_disturb;
     private Country country;
@@ -109,11 +109,15 @@ public class User implements Parcelable {
     public void setArea(String area) { this.area = area; }
     public String getConstellation() { return constellation; }
     public void setConstellation(String constellation) { this.constellation = constellation; }
-    public long getBalance() { return balance; }
-    public void setBalance(long balance) { this.balance = balance; }
+    public float getBalance() { return balance; }
+    public void setBalance(float balance) { this.balance = balance; }
     public int getChatPrice() { return chat_price; }
     public boolean isNoDisturb() { return no_disturb; }
     public void setNoDisturb(boolean noDisturb) { this.no_disturb = noDisturb; }
+    /** 1 turns do-not-disturb on, anything else off. */
+    public void setNoDisturb(int state) { this.no_disturb = state == 1; }
+    /** When VIP ends (ms). */
+    public long getVipExpireTime() { return getExtend().getVip_expire_time(); }
     public Country getCountry() { return country; }
     public List<UserGift> getGifts() { return gifts == null ? new ArrayList<>() : gifts; }
     public OnlineStatus getOnlineStatus() { return onlineStatus; }

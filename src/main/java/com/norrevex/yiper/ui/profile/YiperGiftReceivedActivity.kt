@@ -16,10 +16,10 @@ import com.norrevex.yiper.base.YiperActivity
 import com.norrevex.yiper.data.ProfileGift
 import com.norrevex.yiper.databinding.YiperLayoutActivityGiftReceivedBinding
 import com.norrevex.yiper.ui.profile.adapter.GiftReceivedAdapter
-import http.ResponseObserver
-import ioscheduler.IoScheduler
-import mainscheduler.MainScheduler
-import statusbar.StatusBarHelper
+import com.norrevex.http.ResponseObserver
+import com.norrevex.util.StatusBarUtils
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Shows, in a grid, the gifts received by the user given as uid.
@@ -42,8 +42,8 @@ class YiperGiftReceivedActivity: YiperActivity() {
         super.onCreate(savedInstanceState)
         binding = YiperLayoutActivityGiftReceivedBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        StatusBarHelper.setImmersive(this)
-        StatusBarHelper.fitToolbar(this, binding.toolbar)
+        StatusBarUtils.setImmersive(this)
+        StatusBarUtils.fitToolbar(this, binding.toolbar)
 
         // With no extra this is 0L, and that value is still sent to getWalletGifts.
         uid = intent.getLongExtra("uid", 0L)
@@ -68,8 +68,8 @@ class YiperGiftReceivedActivity: YiperActivity() {
     private fun loadWalletGifts() {
         YiperApplication.getInstance().profileApi
                 .getWalletGifts(uid)
-                .observeOn(MainScheduler.mainThread())
-                .subscribeOn(IoScheduler.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribeWith(object : ResponseObserver<CommonRsp<Map<String, List<ProfileGift>>>?>() {
                     override fun onSuccess(rsp: CommonRsp<Map<String, List<ProfileGift>>>?) {
                         if (rsp != null) {

@@ -18,7 +18,9 @@ import com.norrevex.yiper.data.event.YiperEventProfileUserInfoChanged
 import com.norrevex.yiper.databinding.YiperLayoutActivityUserVisitorsBinding
 import com.norrevex.yiper.ui.home.view.StaggeredDividerItemDecoration
 import com.norrevex.yiper.ui.profile.adapter.UserVisitorAdapter
-import n4.ResponseObserver
+import com.norrevex.http.ResponseObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -102,9 +104,9 @@ class YiperUserVisitorsActivity : YiperActivity() {
         val page = currPage
         addDisposableObserve(YiperApplication.getApiManager().profileApi
             .fetchVisitors(currPage, 20)
-            .p(c7.a_2.a())
-            .w(i7.a_2.b())
-            .x(object: ResponseObserver
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribeWith(object: ResponseObserver
             <CommonRsp<RspRecordsParams<UserVisitor>>>() {
 
                 override fun onSuccess(rsp: CommonRsp<RspRecordsParams<UserVisitor>>?) {

@@ -3,7 +3,7 @@ package com.norrevex.yiper.ui.home.fragment
 import com.norrevex.http.rsp.CommonRsp
 import com.norrevex.yiper.YiperApplication
 import com.norrevex.yiper.data.DisturbResp
-import observer.ResponseObserver
+import com.norrevex.http.ResponseObserver
 
 /**
  * Keeps the requested state so a successful response can write it to the cached user.
@@ -11,7 +11,7 @@ import observer.ResponseObserver
 internal class DisturbUpdateCallback(
     private val disturb: Int,
     private val fragment: ProfileFragment
-) : ResponseObserver<CommonRsp<DisturbResp?>?>() {
+) : ResponseObserver<CommonRsp<DisturbResp?>>() {
     override fun onFailure(msg:String) {
 
     }

@@ -23,9 +23,11 @@ import com.norrevex.yiper.ui.profile.YiperEditProfileActivity
 import com.norrevex.yiper.ui.profile.YiperGetVipActivity
 import com.norrevex.yiper.ui.profile.YiperSettingActivity
 import com.norrevex.yiper.ui.profile.dialog.CustomServiceDialog
-import dialogs.AuthErrorDialog
-import observer.ResponseObserver
-import image.ImageLoader
+import com.norrevex.base.dlg.AuthErrorDialog
+import com.norrevex.http.ResponseObserver
+import com.norrevex.util.ImageLoader
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import net.aihelp.config.ConversationConfig
 import net.aihelp.config.FaqConfig
 import net.aihelp.config.UserConfig
@@ -69,7 +71,7 @@ class ProfileFragment : YiperBindingFragment<YiperLayoutFragmentProfileBinding>(
                 // Prefer the account fetched from the server; until it arrives, fall back to the
                 // cached user balance, and to 0 if both are null.
                 val balance = (if (this.balance == null) YiperApplication.getInstance().user2.balance else this.balance?.amount) ?: 0f
-                YiperBalanceActivity.start(it, balance)
+                YiperBalanceActivity.launch(it, balance)
             }
         }
         refreshAdsUI()
@@ -133,16 +135,16 @@ class ProfileFragment : YiperBindingFragment<YiperLayoutFragmentProfileBinding>(
             it.dismiss()
             chooseFAQ = null
         }
-        val dialog = CustomServiceDialog(context)
+        val dialog = CustomServiceDialog(requireContext())
         chooseFAQ = dialog
-        dialog.setCancelAction {
+        dialog.cancelAction = {
             dialog.cancel()
         }
-        dialog.setContactAction {
+        dialog.contactAction = {
             dialog.cancel()
             showWhatsApp()
         }
-        dialog.setFaqAction {
+        dialog.faqAction = {
             dialog.cancel()
             showAIHelpSection()
         }
@@ -162,17 +164,18 @@ class ProfileFragment : YiperBindingFragment<YiperLayoutFragmentProfileBinding>(
     var earnings: UserAccount? = null
     private fun requestAccount() {
         addDisposableObserve(YiperApplication.getInstance().profileApi.getUserAccounts()
-            .p(c7.a_2.a())
-            .w(i7.a_2.b())
-            .x(object : ResponseObserver<CommonRsp<UserAccountList?>?>() {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribeWith(object : ResponseObserver<CommonRsp<UserAccountList?>>() {
                 override fun onSuccess(resp: CommonRsp<UserAccountList?>) {
                     // Only code 0 updates the wallet; any other code keeps the previous balance
                     // and earnings.
                     if (resp.code == 0) {
                         resp.data?.accounts?.also {
-                            // account type 1 is the coin balance, type 3 the earnings
-                            balance = it.first { ac -> ac.type == 1 }
-                            earnings = it.first { ac -> ac.type == 3 }
+                            // account type 1 is the coin balance, type 3 the earnings; a missing
+                            // account stays null, so the wallet falls back to the cached balance
+                            balance = it.firstOrNull { ac -> ac.type == 1 }
+                            earnings = it.firstOrNull { ac -> ac.type == 3 }
                             updateWallet()
                         }
                     }
@@ -266,9 +269,9 @@ class ProfileFragment : YiperBindingFragment<YiperLayoutFragmentProfileBinding>(
         // server confirms, in DisturbUpdateCallback.
         binding.disturbSwitch.opened = (state == 1)
         addDisposableObserve(YiperApplication.getInstance().profileApi.updateNoDisturb(state)
-            .p(c7.a_2.a())
-            .w(i7.a_2.b())
-            .x(DisturbUpdateCallback(state, this)))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribeWith(DisturbUpdateCallback(state, this)))
     }
 
     var disturbDialog: AuthErrorDialog? = null

@@ -1,6 +1,5 @@
 package com.norrevex.yiper.ui.profile.adapter
 
-import screen.ScreenUtils
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -10,7 +9,8 @@ import com.norrevex.yiper.base.YiperRecyclerAdapter
 import com.norrevex.yiper.base.YiperViewHolder
 import com.norrevex.yiper.data.UserProfileMedia
 import com.norrevex.yiper.databinding.YiperLayoutListItemUserMediaBinding
-import image.ImageLoader
+import com.norrevex.util.ImageLoader
+import com.norrevex.util.ScreenUtils
 
 /**
  * Media grid of three columns. Position 0 doubles as the add slot: its foot icon is a camera and

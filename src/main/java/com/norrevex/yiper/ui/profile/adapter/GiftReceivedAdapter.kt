@@ -8,7 +8,7 @@ import com.norrevex.base.rcv.AvcRecylerAdapter
 import com.norrevex.base.rcv.AvcViewHolder
 import com.norrevex.yiper.data.ProfileGift
 import com.norrevex.yiper.databinding.YiperLayoutListItemGiftReceivedRoomGiftBinding
-import imageloader.ImageLoader
+import com.norrevex.util.ImageLoader
 
 /**
  * Gift grid backed by a local list, filled by appending or by replacing.
