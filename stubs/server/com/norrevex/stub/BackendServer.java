@@ -1,5 +1,6 @@
 // Stand-in for the app's backend HTTP server: the API of ProfileApi (login, user, pay, coupons,
-// rating, gifts) and its web pages, with users, sessions, orders and coupons kept in memory and
+// rating, gifts, the Me tab's accounts, do-not-disturb, media, gender, visitors, received gifts
+// and ads) and its web pages, with users, sessions, orders and coupons kept in memory and
 // seeded from stubs/server/data. Every answer is a CommonRsp {code, msg, data} computed from that
 // state and the request.
 package com.norrevex.stub;
@@ -26,8 +27,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -53,6 +56,20 @@ public class BackendServer {
     private final JsonObject payDetails;
     private final JsonArray giftTypes;
     private final JsonObject coupons;
+    private final JsonObject appConfig;
+    private final JsonObject ads;
+    /** uid -> visits of others, newest first: {visitor, time}. */
+    private final Map<Long, List<long[]>> visitors = new HashMap<>();
+    /** uid -> gift id -> count received. */
+    private final JsonObject receivedGifts;
+    /** uid -> the user's pictures and videos, the profile photo first. */
+    private final Map<Long, JsonArray> medias = new HashMap<>();
+    /** Uploaded files by name. */
+    private final Map<String, byte[]> files = new HashMap<>();
+    /** uid -> rewarded ads left today; uid -> token to claim the next one. */
+    private final Map<Long, Integer> adsLeft = new HashMap<>();
+    private final Map<Long, String> adsTokens = new HashMap<>();
+    private long nextMedia = 1;
     private long nextUid = 30001;
     private long nextOrder = 100000001;
 
@@ -71,6 +88,21 @@ public class BackendServer {
         payDetails = pay.getAsJsonObject("details");
         giftTypes = load("gifts.json").getAsJsonArray();
         coupons = load("coupons.json").getAsJsonObject();
+        JsonObject profile = load("profile.json").getAsJsonObject();
+        appConfig = profile.getAsJsonObject("config");
+        ads = profile.getAsJsonObject("ads");
+        receivedGifts = profile.getAsJsonObject("received_gifts");
+        for (Map.Entry<String, JsonElement> e : profile.getAsJsonObject("visitors").entrySet()) {
+            List<long[]> list = new ArrayList<>();
+            long time = System.currentTimeMillis();
+            for (JsonElement v : e.getValue().getAsJsonArray()) list.add(new long[]{v.getAsLong(), time -= 3600_000});
+            visitors.put(Long.parseLong(e.getKey()), list);
+        }
+        for (Map.Entry<String, JsonElement> e : profile.getAsJsonObject("medias").entrySet()) {
+            JsonArray list = e.getValue().getAsJsonArray();
+            for (JsonElement m : list) m.getAsJsonObject().addProperty("id", nextMedia++);
+            medias.put(Long.parseLong(e.getKey()), list);
+        }
         http.createContext("/", this::handle);
         http.setExecutor(executor);
         http.start();
@@ -124,6 +156,17 @@ public class BackendServer {
         return s == null ? 0 : s.uid;
     }
 
+    public synchronized void setCoins(long uid, long coins) {
+        users.get(uid).addProperty("coins", coins);
+    }
+
+    /** A visit of one user's profile by another, as viewing a profile records it. */
+    public synchronized void recordVisit(long visitor, long visited) {
+        List<long[]> list = visitors.computeIfAbsent(visited, k -> new ArrayList<>());
+        list.removeIf(v -> v[0] == visitor);
+        list.add(0, new long[]{visitor, System.currentTimeMillis()});
+    }
+
     public synchronized long coinsOf(long uid) {
         return longOf(users.get(uid), "coins");
     }
@@ -157,10 +200,16 @@ public class BackendServer {
             } else if (path.startsWith("/img/")) {
                 type = "image/png";
                 body = png(path.substring(5));
+            } else if (path.startsWith("/file/")) {
+                type = "application/octet-stream";
+                synchronized (this) {
+                    body = files.getOrDefault(path.substring(6), new byte[0]);
+                }
             } else {
                 Map<String, String> p = params(ex.getRequestURI().getRawQuery());
-                p.putAll(params(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
-                body = GSON.toJson(api(path.substring(1), p, ex.getRequestHeaders())).getBytes(StandardCharsets.UTF_8);
+                byte[] raw = ex.getRequestBody().readAllBytes();
+                if (!path.equals("/user/media/upload")) p.putAll(params(new String(raw, StandardCharsets.UTF_8)));
+                body = GSON.toJson(api(path.substring(1), p, ex.getRequestHeaders(), raw)).getBytes(StandardCharsets.UTF_8);
             }
         } catch (RuntimeException e) {
             body = GSON.toJson(rsp(1, "Bad request: " + e, null)).getBytes(StandardCharsets.UTF_8);
@@ -171,7 +220,7 @@ public class BackendServer {
         ex.close();
     }
 
-    private synchronized JsonObject api(String path, Map<String, String> p, Headers h) {
+    private synchronized JsonObject api(String path, Map<String, String> p, Headers h, byte[] raw) {
         switch (path) {
             case "login/password": {
                 String account = p.getOrDefault("account", "").replaceFirst("^\\+", "");
@@ -251,9 +300,177 @@ public class BackendServer {
                 return rsp(0, "", new JsonObject());
             case "gift/types":
                 return rsp(0, "", giftTypes);
+            case "config":
+                return rsp(0, "", appConfig);
+            case "user/accounts": {
+                JsonObject data = new JsonObject();
+                data.add("accounts", accounts(u));
+                return rsp(0, "", data);
+            }
+            case "user/account": {
+                JsonObject data = new JsonObject();
+                for (JsonElement a : accounts(u)) {
+                    if (a.getAsJsonObject().get("type").getAsString().equals(p.get("type"))) data.add("account", a);
+                }
+                return rsp(0, "", data);
+            }
+            case "user/no_disturb": {
+                int state = Integer.parseInt(p.getOrDefault("state", "0"));
+                u.addProperty("no_disturb", state == 1);
+                JsonObject data = new JsonObject();
+                data.addProperty("no_disturb", state);
+                return rsp(0, "", data);
+            }
+            case "user/medias": {
+                JsonObject data = new JsonObject();
+                data.add("medias", medias.getOrDefault(uid, new JsonArray()));
+                return rsp(0, "", data);
+            }
+            case "user/media/upload":
+                return uploadMedia(u, p, raw);
+            case "user/media/delete": {
+                JsonArray list = medias.getOrDefault(uid, new JsonArray());
+                for (int i = 0; i < list.size(); i++) {
+                    if (list.get(i).getAsJsonObject().get("id").getAsString().equals(p.get("id"))) {
+                        list.remove(i);
+                        updateAvatar(u);
+                        return rsp(0, "", new JsonObject());
+                    }
+                }
+                return rsp(1, "No such picture", null);
+            }
+            case "user/gender": {
+                int gender = Integer.parseInt(p.getOrDefault("gender", "0"));
+                if (gender != 1 && gender != 2) return rsp(1, "Unknown gender", null);
+                u.addProperty("gender", gender);
+                return rsp(0, "", userJson(u));
+            }
+            case "user/visitors":
+                return visitorsPage(uid, Integer.parseInt(p.getOrDefault("page", "1")), Integer.parseInt(p.getOrDefault("size", "20")));
+            case "wallet/gifts": {
+                JsonArray list = new JsonArray();
+                JsonObject counts = receivedGifts.getAsJsonObject(p.getOrDefault("uid", ""));
+                for (Map.Entry<String, JsonElement> e : counts == null ? new JsonObject().entrySet() : counts.entrySet()) {
+                    JsonObject gift = findGift(Long.parseLong(e.getKey()));
+                    if (gift == null) continue;
+                    JsonObject g = new JsonObject();
+                    for (String k : new String[]{"id", "name", "icon"}) g.add(k, gift.get(k));
+                    g.add("total_count", e.getValue());
+                    list.add(g);
+                }
+                JsonObject data = new JsonObject();
+                data.add("gifts", list);
+                return rsp(0, "", data);
+            }
+            case "ads/config":
+                return rsp(0, "", ads.get("config"));
+            case "ads/info":
+                return rsp(0, "", adsInfo(uid));
+            case "ads/award": {
+                if (!p.getOrDefault("token", "").equals(adsTokens.get(uid))) return rsp(1, "This video was already rewarded", null);
+                int left = adsLeft.getOrDefault(uid, ads.get("daily_times").getAsInt());
+                if (left <= 0) return rsp(1, "No more rewarded videos today", null);
+                adsLeft.put(uid, left - 1);
+                adsTokens.remove(uid);
+                u.addProperty("coins", longOf(u, "coins") + ads.get("reward_coins").getAsLong());
+                return rsp(0, "", adsInfo(uid));
+            }
+            case "award/info": {
+                JsonObject data = new JsonObject();
+                data.add("award_info", ads.get("award"));
+                return rsp(0, "", data);
+            }
             default:
                 return rsp(404, "Unknown request: " + path, null);
         }
+    }
+
+    /** The coin account (type 1) of a user who has coins, the earnings account (type 3) of an anchor. */
+    private static JsonArray accounts(JsonObject u) {
+        JsonArray list = new JsonArray();
+        for (int type : new int[]{1, 3}) {
+            if (type == 1 ? !u.has("coins") : !u.has("anchor")) continue;
+            JsonObject a = new JsonObject();
+            a.addProperty("type", type);
+            a.addProperty("amount", longOf(u, type == 1 ? "coins" : "earnings"));
+            list.add(a);
+        }
+        return list;
+    }
+
+    /** A new picture or video of the raw file; head puts it first, as the profile photo. */
+    private JsonObject uploadMedia(JsonObject u, Map<String, String> p, byte[] raw) {
+        if (raw.length == 0) return rsp(1, "Empty file", null);
+        long id = nextMedia++;
+        boolean video = "2".equals(p.get("type"));
+        files.put("m" + id, raw);
+        JsonObject size = new JsonObject();
+        size.addProperty("width", 96);
+        size.addProperty("height", 96);
+        JsonObject m = new JsonObject();
+        m.addProperty("id", id);
+        m.addProperty("type", video ? 2 : 1);
+        JsonObject media = size.deepCopy();
+        if (video) {
+            media.addProperty("video_url", base + "file/m" + id);
+            media.addProperty("cover_url", base + "img/m" + id + ".png");
+            media.addProperty("duration", 0);
+        } else {
+            media.addProperty("img_url", base + "file/m" + id);
+        }
+        m.add(video ? "video" : "image", media);
+        JsonArray list = medias.computeIfAbsent(u.get("uid").getAsLong(), k -> new JsonArray());
+        JsonArray next = new JsonArray();
+        if ("1".equals(p.get("head"))) next.add(m);
+        next.addAll(list);
+        if (!"1".equals(p.get("head"))) next.add(m);
+        medias.put(u.get("uid").getAsLong(), next);
+        updateAvatar(u);
+        return rsp(0, "", m);
+    }
+
+    /** The profile photo is the first media when that is a picture, else the user's own avatar. */
+    private void updateAvatar(JsonObject u) {
+        if (!u.has("own_avatar")) u.add("own_avatar", u.get("avatar_url"));
+        JsonArray list = medias.getOrDefault(u.get("uid").getAsLong(), new JsonArray());
+        JsonObject first = list.isEmpty() ? null : list.get(0).getAsJsonObject();
+        u.add("avatar_url", first != null && first.has("image") ? first.getAsJsonObject("image").get("img_url") : u.get("own_avatar"));
+    }
+
+    private JsonObject visitorsPage(long uid, int page, int size) {
+        List<long[]> all = visitors.getOrDefault(uid, new ArrayList<>());
+        JsonArray records = new JsonArray();
+        for (int i = (page - 1) * size; i >= 0 && i < Math.min(all.size(), page * size); i++) {
+            JsonObject v = userJson(users.get(all.get(i)[0]));
+            v.addProperty("visit_time", all.get(i)[1]);
+            records.add(v);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("page", page);
+        data.addProperty("total", all.size());
+        data.addProperty("has_more", page * size < all.size());
+        data.add("records", records);
+        return rsp(0, "", data);
+    }
+
+    private JsonObject findGift(long id) {
+        for (JsonElement type : giftTypes) {
+            for (JsonElement g : type.getAsJsonObject().getAsJsonArray("gifts")) {
+                if (g.getAsJsonObject().get("id").getAsLong() == id) return g.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The rewarded ad the user may watch next: coins, times left today, claim token. */
+    private JsonObject adsInfo(long uid) {
+        JsonObject ad = new JsonObject();
+        ad.addProperty("remain_times", adsLeft.getOrDefault(uid, ads.get("daily_times").getAsInt()));
+        ad.add("reward_coins", ads.get("reward_coins"));
+        ad.addProperty("token", adsTokens.computeIfAbsent(uid, k -> token()));
+        JsonObject data = new JsonObject();
+        data.add("see_ad", ad);
+        return data;
     }
 
     private JsonObject login(JsonObject u) {
@@ -297,6 +514,8 @@ public class BackendServer {
         extend.addProperty("vip_expire_time", vipUntil);
         extend.addProperty("region_code", u.get("region").getAsString());
         o.add("extend", extend);
+        o.addProperty("no_disturb", u.has("no_disturb") && u.get("no_disturb").getAsBoolean());
+        o.addProperty("balance", longOf(u, "coins"));
         return o;
     }
 
