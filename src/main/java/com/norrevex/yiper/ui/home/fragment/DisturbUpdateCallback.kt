@@ -26,7 +26,9 @@ internal class DisturbUpdateCallback(
 
     override fun onEnd() {
         super.onEnd()
-        // Hides the loading dialog when the request ends.
+        // Hides the loading dialog when the request ends, and redraws the tab from the cached user,
+        // so a change the server did not confirm does not stay on the switch.
         fragment.dismissLoadingDlg()
+        fragment.updateUser()
     }
 }
