@@ -1,5 +1,6 @@
 // Stand-in for the app's backend HTTP server: the API of ProfileApi (login, user, pay, coupons,
-// rating, gifts) and its web pages, with users, sessions, orders and coupons kept in memory and
+// rating, gifts, accounts) and its web pages, with users, sessions, orders, coupons and account
+// transactions kept in memory and
 // seeded from stubs/server/data. Every answer is a CommonRsp {code, msg, data} computed from that
 // state and the request.
 package com.norrevex.stub;
@@ -27,8 +28,10 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.SecureRandom;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -53,6 +56,11 @@ public class BackendServer {
     private final JsonObject payDetails;
     private final JsonArray giftTypes;
     private final JsonObject coupons;
+    private final JsonObject transactions;
+    private final JsonObject firstCharge;
+    /** When each user's first-recharge offer ends: a day after it was first asked for. */
+    private final Map<Long, Long> firstChargeEnds = new HashMap<>();
+    private final Set<String> failing = new HashSet<>();
     private long nextUid = 30001;
     private long nextOrder = 100000001;
 
@@ -71,6 +79,8 @@ public class BackendServer {
         payDetails = pay.getAsJsonObject("details");
         giftTypes = load("gifts.json").getAsJsonArray();
         coupons = load("coupons.json").getAsJsonObject();
+        transactions = load("transactions.json").getAsJsonObject();
+        firstCharge = pay.getAsJsonObject("first_charge");
         http.createContext("/", this::handle);
         http.setExecutor(executor);
         http.start();
@@ -103,8 +113,25 @@ public class BackendServer {
         } else {
             int extra = option.has("extra_value") ? option.get("extra_value").getAsInt() : 0;
             u.addProperty("coins", longOf(u, "coins") + value + extra);
+            JsonObject t = new JsonObject();
+            t.addProperty("id", nextOrder++);
+            t.addProperty("info", "Recharge " + option.get("name").getAsString());
+            t.addProperty("amount", value + extra);
+            t.addProperty("create_time", System.currentTimeMillis());
+            t.add("extend", new JsonObject());
+            String key = o.get("uid").getAsString();
+            if (!transactions.has(key)) transactions.add(key, new JsonArray());
+            JsonArray list = new JsonArray();
+            list.add(t);
+            list.addAll(transactions.getAsJsonArray(key));
+            transactions.add(key, list);
         }
         return true;
+    }
+
+    /** The next request of this path (e.g. "pay/check") fails with HTTP 500. */
+    public synchronized void failNext(String path) {
+        failing.add(path);
     }
 
     public synchronized void expireSession(String session) {
@@ -157,6 +184,9 @@ public class BackendServer {
             } else if (path.startsWith("/img/")) {
                 type = "image/png";
                 body = png(path.substring(5));
+            } else if (failing.remove(path.substring(1))) {
+                status = 500;
+                body = "Server error".getBytes(StandardCharsets.UTF_8);
             } else {
                 Map<String, String> p = params(ex.getRequestURI().getRawQuery());
                 p.putAll(params(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
@@ -251,6 +281,34 @@ public class BackendServer {
                 return rsp(0, "", new JsonObject());
             case "gift/types":
                 return rsp(0, "", giftTypes);
+            case "user/account": {
+                JsonObject account = new JsonObject();
+                account.addProperty("type", 1);
+                account.addProperty("amount", longOf(u, "coins"));
+                JsonObject data = new JsonObject();
+                data.add("account", account);
+                return rsp(0, "", data);
+            }
+            case "user/account/trans": {
+                JsonArray all = transactions.has(String.valueOf(uid)) ? transactions.getAsJsonArray(String.valueOf(uid)) : new JsonArray();
+                int page = Integer.parseInt(p.getOrDefault("page", "1")), size = Integer.parseInt(p.getOrDefault("size", "20"));
+                JsonArray records = new JsonArray();
+                for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) records.add(all.get(i));
+                JsonObject data = new JsonObject();
+                data.addProperty("page", page);
+                data.addProperty("total", all.size());
+                data.addProperty("has_more", page * size < all.size());
+                data.add("records", records);
+                return rsp(0, "", data);
+            }
+            case "pay/first_charge": {
+                if (u.has("first_paid")) return rsp(0, "", null);
+                long end = firstChargeEnds.computeIfAbsent(uid, k -> System.currentTimeMillis() + DAY_MS);
+                JsonObject data = firstCharge.deepCopy();
+                data.add("option", findOption(firstCharge.get("option").getAsInt()));
+                data.addProperty("end_time", end);
+                return rsp(0, "", data);
+            }
             default:
                 return rsp(404, "Unknown request: " + path, null);
         }
@@ -291,6 +349,7 @@ public class BackendServer {
         for (String k : new String[]{"uid", "ucode", "nick_name", "avatar_url", "gender"}) o.add(k, u.get(k));
         o.addProperty("area", u.get("region").getAsString());
         o.addProperty("has_pwd", u.has("password"));
+        o.addProperty("balance", longOf(u, "coins"));
         JsonObject extend = new JsonObject();
         long vipUntil = longOf(u, "vip_expire_time");
         extend.addProperty("vip", vipUntil > System.currentTimeMillis() ? 1 : 0);
@@ -339,7 +398,7 @@ public class BackendServer {
         info.addProperty("order_id", id);
         info.addProperty("check_page_url", mode == 4 ? "" : base + "page/pay?order=" + id);
         info.addProperty("jump_type", mode == 4 ? "" : "1");
-        info.add("google_prod_id", detail.get("google_prod_id"));
+        info.addProperty("google_prod_id", detail.has("google_prod_id") ? detail.get("google_prod_id").getAsString() : "");
         JsonObject data = new JsonObject();
         data.add("order", info);
         return rsp(0, "", data);

@@ -5,10 +5,14 @@ import com.norrevex.http.rsp.CommonRsp
 import com.norrevex.yiper.data.AllPayOptions
 import com.norrevex.yiper.data.BatchPayOrders
 import com.norrevex.yiper.data.CouponResp
+import com.norrevex.yiper.data.FirstChargeActivityVO
 import com.norrevex.yiper.data.GiftType
 import com.norrevex.yiper.data.PayDetailResp
+import com.norrevex.yiper.data.RspRecordsParams
 import com.norrevex.yiper.data.ThirdPayInfo
 import com.norrevex.yiper.data.User
+import com.norrevex.yiper.data.UserAccountResp
+import com.norrevex.yiper.data.UserAccountTrans
 import io.reactivex.Observable
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -59,4 +63,16 @@ interface ProfileApi {
 
     @GET("gift/types")
     fun getGiftTypes(): Observable<CommonRsp<List<GiftType>>>
+
+    /** One account of the user; type 1 is the coin balance. */
+    @GET("user/account")
+    fun getUserAccount(@Query("type") type: Int): Observable<CommonRsp<UserAccountResp>>
+
+    /** The account's transactions, newest first. */
+    @GET("user/account/trans")
+    fun getAccountTrans(@Query("type") type: Int, @Query("page") page: Int, @Query("size") size: Int): Observable<CommonRsp<RspRecordsParams<UserAccountTrans>>>
+
+    /** The first-recharge offer; no data once the user has paid. */
+    @GET("pay/first_charge")
+    fun getFirstChargeActivity(): Observable<CommonRsp<FirstChargeActivityVO>>
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.Color
 import android.view.View
 import android.view.WindowManager
+import androidx.appcompat.widget.Toolbar
 
 /**
  * Status bar: drawn over by the content, with dark or light icons.
@@ -24,5 +25,14 @@ object StatusBarUtils {
         } else {
             decor.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         }
+    }
+
+    /** Moves the toolbar below the status bar that the content draws under. */
+    @JvmStatic
+    fun fitToolbar(activity: Activity, toolbar: Toolbar) {
+        val id = activity.resources.getIdentifier("status_bar_height", "dimen", "android")
+        val height = if (id > 0) activity.resources.getDimensionPixelSize(id) else 0
+        toolbar.setPadding(toolbar.paddingLeft, toolbar.paddingTop + height, toolbar.paddingRight, toolbar.paddingBottom)
+        toolbar.layoutParams?.takeIf { it.height > 0 }?.let { it.height += height; toolbar.layoutParams = it }
     }
 }

@@ -31,4 +31,12 @@ object UrlConfig {
 
     @JvmStatic
     fun getAppKey() = get("app_key", R.string.yiper_config_app_key)
+
+    /** The pages the app links to, as the screens read them. */
+    @JvmStatic
+    fun getFeatureConfigurations() = FeatureConfigurations(BuildURLs(getAgreementEnUrl(), getPrivacyEnUrl(), getFeatureUrl()))
+
+    class FeatureConfigurations(val buildURLs: BuildURLs)
+
+    class BuildURLs(val agreementURL: String, val privacyURL: String, val featureURL: String)
 }

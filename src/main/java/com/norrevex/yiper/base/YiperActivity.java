@@ -267,7 +267,8 @@ public class YiperActivity extends BaseActivity {
     /**
      * If cached options hold a popup, the dialog is shown unless one is already open. Otherwise
      * the source is remembered, a loading dialog is shown and options are fetched; a successful
-     * fetch re-posts the prompt, which runs this method again and closes the loading dialog.
+     * fetch re-posts the prompt, which runs this method again, and the fetch's end (or a logged-out
+     * return) closes the loading dialog whatever the outcome.
      */
     public void showRechargeDialog(int fromType) {
         AllPayOptions allPayOptions = payOptions;
@@ -668,6 +669,7 @@ public class YiperActivity extends BaseActivity {
 
     public void updatePayOptions() {
         if (!YiperApplication.getInstance().isLoggedIn()) {
+            dismissLoadingDlg();
             return;
         }
         addDisposableObserve(YiperApplication.getInstance().getProfileApi().getPayOptions().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribeWith(new ResponseObserver<CommonRsp<AllPayOptions>>() {
@@ -689,6 +691,7 @@ public class YiperActivity extends BaseActivity {
             @Override
             public void onEnd() {
                 super.onEnd();
+                dismissLoadingDlg();
             }
         }));
     }

@@ -23,6 +23,10 @@ class CoinChargeData(
     var discount_rate: Float = 0f,
     @SerializedName("is_vip") var isVip: Boolean = false,
 ) : Parcelable {
+    /** The coins of the package with its bonus, as shown on an offer. */
+    val chargeValue: String
+        get() = (value + extra_value).toString()
+
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(id)
         dest.writeString(name)

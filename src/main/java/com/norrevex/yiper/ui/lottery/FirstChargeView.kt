@@ -9,7 +9,7 @@
  */
 package com.norrevex.yiper.ui.lottery
 
-import screen.ScreenUtils
+import com.norrevex.util.ScreenUtils
 import android.content.Context
 import android.graphics.Paint
 import android.net.Uri
@@ -18,7 +18,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import schedulers.IoScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.android.billingclient.api.SkuDetails
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlayer
@@ -34,10 +34,10 @@ import com.norrevex.yiper.ui.media.video.VideoCacheManager
 import com.norrevex.yiper.ui.pay.BillingHelper
 import com.norrevex.yiper.ui.pay.YiperPayHandlerActivity
 import io.reactivex.disposables.Disposable
-import density.DensityUtils
-import imageloader.ImageLoader
-import observers.StreamObserver
-import reactive.EventStream
+import com.norrevex.util.DensityUtils
+import com.norrevex.util.ImageLoader
+import io.reactivex.Observable
+import io.reactivex.observers.DisposableObserver
 import java.util.concurrent.TimeUnit
 
 class FirstChargeView : FrameLayout {
@@ -226,10 +226,10 @@ class FirstChargeView : FrameLayout {
 
         // Ticks immediately, then every second. The tick value is ignored, and each update shows
         // FirstChargeActivityVO.countDownDuration divided by 1000 and formatted by
-        // ViewUtils.formatDuration.
-        countDownObserver = EventStream.interval(0, 1, TimeUnit.SECONDS)
-            .observeOn(IoScheduler.io())
-            .subscribeWith(object : StreamObserver<Long>() {
+        // ViewUtils.formatDuration. Observed on the main thread, which alone may change the text.
+        countDownObserver = Observable.interval(0, 1, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(object : DisposableObserver<Long>() {
                 fun updateCountDown(time: Long) {
                     binding.countDownText.setText(context.getString(R.string.yiper_string_time_remind, ViewUtils.formatDuration(FirstChargeActivityVO.countDownDuration / 1000)))
                 }

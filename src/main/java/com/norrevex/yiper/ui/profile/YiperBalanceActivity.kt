@@ -20,7 +20,9 @@ import com.norrevex.yiper.databinding.YiperLayoutActivityBalanceBinding
 import com.norrevex.yiper.ui.pay.BillingHelper
 import com.norrevex.yiper.ui.pay.YiperPayHandlerActivity
 import com.norrevex.yiper.ui.profile.adapter.BalanceAdapter
-import observer.ResponseObserver
+import com.norrevex.http.ResponseObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * 充值页
@@ -50,9 +52,9 @@ class YiperBalanceActivity : YiperActivity() {
                 return
             }
         }
-        addDisposableObserve(YiperApplication.instance.profileApi.fetchPayOptions().p(c7.a_2.a())
-            .w(i7.a_2.b())
-            .x(object : ResponseObserver<CommonRsp<AllPayOptions>>() {
+        addDisposableObserve(YiperApplication.instance.profileApi.getPayOptions().observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribeWith(object : ResponseObserver<CommonRsp<AllPayOptions>>() {
                 override fun onSuccess(info: CommonRsp<AllPayOptions>?) {
                     // The callback never runs on a non-zero code or null data, so the caller sees
                     // nothing and the first-recharge layout stays hidden.
@@ -92,7 +94,7 @@ class YiperBalanceActivity : YiperActivity() {
                     if (skuDetails == null) {
                         binding.firstPrice.text = data.convertPrice
                     } else {
-                        binding.firstPrice.text = skuDetails.b()
+                        binding.firstPrice.text = skuDetails.price
                     }
                 }
             } else {
@@ -104,7 +106,7 @@ class YiperBalanceActivity : YiperActivity() {
                     "click_on_first_recharge_item",
                     1
                 )
-                YiperPayHandlerActivity.Companion.start(this@YiperBalanceActivity, data)
+                YiperPayHandlerActivity.Companion.launch(this@YiperBalanceActivity, data)
             }
         }
     }
@@ -149,10 +151,10 @@ class YiperBalanceActivity : YiperActivity() {
     }
 
     private fun requestAccount() {
-        addDisposableObserve(YiperApplication.instance.profileApi.logout(1).p(
-            c7.a_2.a()
+        addDisposableObserve(YiperApplication.instance.profileApi.getUserAccount(1).observeOn(
+            AndroidSchedulers.mainThread()
         )
-            .w(i7.a_2.b()).x(
+            .subscribeOn(Schedulers.io()).subscribeWith(
                 object : ResponseObserver<CommonRsp<UserAccountResp>>() {
                     override fun onSuccess(resp: CommonRsp<UserAccountResp>) {
                         // The balance is only replaced on code 0 with a non-null account;
@@ -176,9 +178,9 @@ class YiperBalanceActivity : YiperActivity() {
                 return
             }
         }
-        addDisposableObserve(YiperApplication.instance.profileApi.fetchPayOptions().p(c7.a_2.a())
-            .w(i7.a_2.b())
-            .x(object : ResponseObserver<CommonRsp<AllPayOptions>>() {
+        addDisposableObserve(YiperApplication.instance.profileApi.getPayOptions().observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribeWith(object : ResponseObserver<CommonRsp<AllPayOptions>>() {
                 override fun onSuccess(resp: CommonRsp<AllPayOptions>) {
                     if (resp.code == 0) {
                         resp.data?.let {

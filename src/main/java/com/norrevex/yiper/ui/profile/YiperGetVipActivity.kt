@@ -29,11 +29,11 @@ import com.norrevex.yiper.ui.home.view.VipBuyConfirmDialog
 import com.norrevex.yiper.ui.pay.YiperPayHandlerActivity
 import com.norrevex.yiper.ui.profile.adapter.VipDetailAdapter
 import com.norrevex.yiper.ui.profile.adapter.VipHeadShowAdapter
-import display.DisplayUtils
-import http.ResponseObserver
-import ioscheduler.IoScheduler
-import mainscheduler.MainScheduler
-import statusbar.StatusBarHelper
+import com.norrevex.util.DisplayUtils
+import com.norrevex.http.ResponseObserver
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import com.norrevex.util.StatusBarUtils
 import java.util.Locale
 
 /**
@@ -72,7 +72,7 @@ class YiperGetVipActivity: YiperActivity() {
     }
 
     private fun initViews() {
-        StatusBarHelper.fitToolbar(this, binding.toolbar)
+        StatusBarUtils.fitToolbar(this, binding.toolbar)
         setStatsBarLightMode()
 
         // The bottom margin grows by the navigation bar height so the content ends above the bar.
@@ -206,9 +206,9 @@ class YiperGetVipActivity: YiperActivity() {
         } else {
             // Results are delivered on the main thread because the callback updates the adapter.
             // Registering the disposable ties the request to this activity.
-            YiperApplication.getInstance().profileApi.allPayOptions()
-                .observeOn(MainScheduler.mainThread())
-                .subscribeOn(IoScheduler.io())
+            YiperApplication.getInstance().profileApi.getPayOptions()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribeWith(PayOptionsCallback(l))
                 .also {
                     this.addDisposableObserve(it)
@@ -257,7 +257,7 @@ class YiperGetVipActivity: YiperActivity() {
     }
 
     private fun doBuy(data: CoinChargeData) {
-        YiperPayHandlerActivity.start(this, data, 8)
+        YiperPayHandlerActivity.launch(this, data, 8)
     }
 
     private fun initInfoLayout() {

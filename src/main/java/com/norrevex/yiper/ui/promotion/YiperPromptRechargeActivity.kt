@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.norrevex.yiper.UserNavigator
 import com.norrevex.yiper.base.YiperActivity
+import com.norrevex.yiper.ui.pay.YiperPayHandlerActivity
 
 /** A screen that only holds the recharge prompt; closing the prompt closes it. */
 class YiperPromptRechargeActivity : YiperActivity() {
@@ -23,7 +24,9 @@ class YiperPromptRechargeActivity : YiperActivity() {
                 .putExtra(KEY_UID, uid).putExtra(KEY_FROM, fromType))
         }
 
+        /** The match screen's top-up passes no source, so it counts as matching. */
         @JvmStatic
-        fun start(context: Context, uid: Long) = launch(context, uid, 0)
+        @JvmOverloads
+        fun start(context: Context, uid: Long, fromType: Int = YiperPayHandlerActivity.FROM_MATCHING) = launch(context, uid, fromType)
     }
 }

@@ -9,7 +9,7 @@ import com.norrevex.base.rcv.AvcViewHolder
 import com.norrevex.yiper.R
 import com.norrevex.yiper.data.UserAccountTrans
 import com.norrevex.yiper.databinding.YiperLayoutListItemAccountTransBinding
-import image.ImageLoader
+import com.norrevex.util.ImageLoader
 import java.text.SimpleDateFormat
 import java.util.Locale
 
