@@ -129,6 +129,12 @@ public class BackendServer {
         return true;
     }
 
+    /** A copy of an order (id, uid, option, pay_mode, source_type, price, paid), or null. */
+    public synchronized JsonObject order(String orderId) {
+        JsonObject o = orders.get(orderId);
+        return o == null ? null : o.deepCopy();
+    }
+
     /** The next request of this path (e.g. "pay/check") fails with HTTP 500. */
     public synchronized void failNext(String path) {
         failing.add(path);

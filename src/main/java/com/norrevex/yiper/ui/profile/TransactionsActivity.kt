@@ -34,6 +34,7 @@ class TransactionsActivity : YiperActivity() {
         super.onCreate(savedInstanceState)
         adapter = EarningsAdapter(this)
         val list = RecyclerView(this)
+        list.id = R.id.trans_list
         list.layoutManager = LinearLayoutManager(this)
         list.adapter = adapter
         list.addOnScrollListener(object : RecyclerView.OnScrollListener() {

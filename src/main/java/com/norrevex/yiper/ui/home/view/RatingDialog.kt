@@ -19,7 +19,7 @@ class RatingDialog(activity: Activity) : FcCommonDlg(activity) {
             setPadding(48, 48, 48, 48)
             addView(TextView(activity).apply { text = "Enjoying the app? Rate us" })
             addView(ratingBar, LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT))
-            addView(Button(activity).apply { text = "Submit"; setOnClickListener { onRate(ratingBar.rating) } })
+            addView(Button(activity).apply { id = android.R.id.button1; text = "Submit"; setOnClickListener { onRate(ratingBar.rating) } })
         }
         setContentView(column)
     }
