@@ -14,6 +14,7 @@ import com.norrevex.yiper.base.YiperActivity
 import com.norrevex.yiper.base.YiperPreferences
 import com.norrevex.yiper.data.CoinChargeData
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -22,9 +23,13 @@ import org.robolectric.Shadows.shadowOf
 abstract class PayTestSupport : AppTestSupport() {
     val backend: BackendServer get() = StubServers.backend()
 
+    /** The screens' shared pay state outlives a test; each test starts and leaves it empty. */
     @Before
-    fun clearPayCache() {
+    @After
+    fun clearPayState() {
         YiperActivity.payOptions = null
+        YiperActivity.checkFreeVideoCard = false
+        YiperActivity.rechargeFromType = -1
     }
 
     /** Signs a new user in (a first Google sign-in with this token makes one); returns the uid. */
