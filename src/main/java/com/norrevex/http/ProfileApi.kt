@@ -16,10 +16,12 @@ import com.norrevex.yiper.data.UserProfileMedia
 import com.norrevex.yiper.data.UserVisitor
 import com.norrevex.yiper.data.BatchPayOrders
 import com.norrevex.yiper.data.CouponResp
+import com.norrevex.yiper.data.FirstChargeActivityVO
 import com.norrevex.yiper.data.GiftType
 import com.norrevex.yiper.data.PayDetailResp
 import com.norrevex.yiper.data.ThirdPayInfo
 import com.norrevex.yiper.data.User
+import com.norrevex.yiper.data.UserAccountTrans
 import io.reactivex.Observable
 import okhttp3.RequestBody
 import retrofit2.http.Body
@@ -125,4 +127,12 @@ interface ProfileApi {
 
     @GET("award/info")
     fun getAwardInfo(): Observable<CommonRsp<AwardPayData>>
+
+    /** The account's transactions, newest first. */
+    @GET("user/account/trans")
+    fun getAccountTrans(@Query("type") type: Int, @Query("page") page: Int, @Query("size") size: Int): Observable<CommonRsp<RspRecordsParams<UserAccountTrans>>>
+
+    /** The first-recharge offer; no data once the user has paid. */
+    @GET("pay/first_charge")
+    fun getFirstChargeActivity(): Observable<CommonRsp<FirstChargeActivityVO>>
 }

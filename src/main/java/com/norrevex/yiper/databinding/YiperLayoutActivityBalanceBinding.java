@@ -16,20 +16,20 @@ import androidx.viewbinding.ViewBindings;
 import com.norrevex.yiper.R;
 
 /**
- * Binds the balance screen: balance, first-recharge offer, coin packages, transactions link.
+ * Binds the coin balance screen: balance, first-recharge offer, coin packages and the transactions link.
  */
 public final class YiperLayoutActivityBalanceBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView_;
-
-  @NonNull
-  public final ImageView back;
+  private final LinearLayout rootView;
 
   @NonNull
   public final TextView account;
 
   @NonNull
-  public final LinearLayout rechargeLay;
+  public final ImageView back;
+
+  @NonNull
+  public final RecyclerView chargeRecyclerview;
 
   @NonNull
   public final TextView firstName;
@@ -38,26 +38,26 @@ public final class YiperLayoutActivityBalanceBinding implements ViewBinding {
   public final TextView firstPrice;
 
   @NonNull
-  public final RecyclerView chargeRecyclerview;
-
-  @NonNull
   public final TextView moreTrans;
 
-  private YiperLayoutActivityBalanceBinding(@NonNull LinearLayout rootView_, @NonNull ImageView back, @NonNull TextView account, @NonNull LinearLayout rechargeLay, @NonNull TextView firstName, @NonNull TextView firstPrice, @NonNull RecyclerView chargeRecyclerview, @NonNull TextView moreTrans) {
-    this.rootView_ = rootView_;
-    this.back = back;
+  @NonNull
+  public final LinearLayout rechargeLay;
+
+  private YiperLayoutActivityBalanceBinding(@NonNull LinearLayout rootView, @NonNull TextView account, @NonNull ImageView back, @NonNull RecyclerView chargeRecyclerview, @NonNull TextView firstName, @NonNull TextView firstPrice, @NonNull TextView moreTrans, @NonNull LinearLayout rechargeLay) {
+    this.rootView = rootView;
     this.account = account;
-    this.rechargeLay = rechargeLay;
+    this.back = back;
+    this.chargeRecyclerview = chargeRecyclerview;
     this.firstName = firstName;
     this.firstPrice = firstPrice;
-    this.chargeRecyclerview = chargeRecyclerview;
     this.moreTrans = moreTrans;
+    this.rechargeLay = rechargeLay;
   }
 
   @Override
   @NonNull
   public LinearLayout getRoot() {
-    return rootView_;
+    return rootView;
   }
 
   @NonNull
@@ -79,21 +79,21 @@ public final class YiperLayoutActivityBalanceBinding implements ViewBinding {
   public static YiperLayoutActivityBalanceBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.back;
-      ImageView back = ViewBindings.findChildViewById(rootView, id);
-      if (back == null) {
-        break missingId;
-      }
-
       id = R.id.account;
       TextView account = ViewBindings.findChildViewById(rootView, id);
       if (account == null) {
         break missingId;
       }
 
-      id = R.id.recharge_lay;
-      LinearLayout rechargeLay = ViewBindings.findChildViewById(rootView, id);
-      if (rechargeLay == null) {
+      id = R.id.back;
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = R.id.charge_recyclerview;
+      RecyclerView chargeRecyclerview = ViewBindings.findChildViewById(rootView, id);
+      if (chargeRecyclerview == null) {
         break missingId;
       }
 
@@ -109,19 +109,19 @@ public final class YiperLayoutActivityBalanceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.charge_recyclerview;
-      RecyclerView chargeRecyclerview = ViewBindings.findChildViewById(rootView, id);
-      if (chargeRecyclerview == null) {
-        break missingId;
-      }
-
       id = R.id.more_trans;
       TextView moreTrans = ViewBindings.findChildViewById(rootView, id);
       if (moreTrans == null) {
         break missingId;
       }
 
-      return new YiperLayoutActivityBalanceBinding((LinearLayout) rootView, back, account, rechargeLay, firstName, firstPrice, chargeRecyclerview, moreTrans);
+      id = R.id.recharge_lay;
+      LinearLayout rechargeLay = ViewBindings.findChildViewById(rootView, id);
+      if (rechargeLay == null) {
+        break missingId;
+      }
+
+      return new YiperLayoutActivityBalanceBinding((LinearLayout) rootView, account, back, chargeRecyclerview, firstName, firstPrice, moreTrans, rechargeLay);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,11 +15,14 @@ import androidx.viewbinding.ViewBindings;
 import com.norrevex.yiper.R;
 
 /**
- * Binds the membership panel: benefits strip, VIP packages, cancel.
+ * Binds the membership panel: the benefits strip, the VIP packages and the cancel button.
  */
 public final class YiperLayoutPanelGetMembershipDialogBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView_;
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView cancel;
 
   @NonNull
   public final RecyclerView topRecyclerView;
@@ -27,20 +30,17 @@ public final class YiperLayoutPanelGetMembershipDialogBinding implements ViewBin
   @NonNull
   public final RecyclerView vipLayout;
 
-  @NonNull
-  public final TextView cancel;
-
-  private YiperLayoutPanelGetMembershipDialogBinding(@NonNull LinearLayout rootView_, @NonNull RecyclerView topRecyclerView, @NonNull RecyclerView vipLayout, @NonNull TextView cancel) {
-    this.rootView_ = rootView_;
+  private YiperLayoutPanelGetMembershipDialogBinding(@NonNull LinearLayout rootView, @NonNull TextView cancel, @NonNull RecyclerView topRecyclerView, @NonNull RecyclerView vipLayout) {
+    this.rootView = rootView;
+    this.cancel = cancel;
     this.topRecyclerView = topRecyclerView;
     this.vipLayout = vipLayout;
-    this.cancel = cancel;
   }
 
   @Override
   @NonNull
   public LinearLayout getRoot() {
-    return rootView_;
+    return rootView;
   }
 
   @NonNull
@@ -62,6 +62,12 @@ public final class YiperLayoutPanelGetMembershipDialogBinding implements ViewBin
   public static YiperLayoutPanelGetMembershipDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.cancel;
+      TextView cancel = ViewBindings.findChildViewById(rootView, id);
+      if (cancel == null) {
+        break missingId;
+      }
+
       id = R.id.top_recycler_view;
       RecyclerView topRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (topRecyclerView == null) {
@@ -74,13 +80,7 @@ public final class YiperLayoutPanelGetMembershipDialogBinding implements ViewBin
         break missingId;
       }
 
-      id = R.id.cancel;
-      TextView cancel = ViewBindings.findChildViewById(rootView, id);
-      if (cancel == null) {
-        break missingId;
-      }
-
-      return new YiperLayoutPanelGetMembershipDialogBinding((LinearLayout) rootView, topRecyclerView, vipLayout, cancel);
+      return new YiperLayoutPanelGetMembershipDialogBinding((LinearLayout) rootView, cancel, topRecyclerView, vipLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

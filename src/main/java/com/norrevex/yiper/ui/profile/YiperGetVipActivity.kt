@@ -29,11 +29,11 @@ import com.norrevex.yiper.ui.home.view.VipBuyConfirmDialog
 import com.norrevex.yiper.ui.pay.YiperPayHandlerActivity
 import com.norrevex.yiper.ui.profile.adapter.VipDetailAdapter
 import com.norrevex.yiper.ui.profile.adapter.VipHeadShowAdapter
-import com.norrevex.http.ResponseObserver
 import com.norrevex.util.DisplayUtils
-import com.norrevex.util.StatusBarUtils
-import io.reactivex.android.schedulers.AndroidSchedulers
+import com.norrevex.http.ResponseObserver
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import com.norrevex.util.StatusBarUtils
 import java.util.Locale
 
 /**
@@ -195,7 +195,7 @@ class YiperGetVipActivity: YiperActivity() {
         // Hides the press highlight. A tap anywhere on the view opens the privacy URL.
         binding.agreement.highlightColor = Color.TRANSPARENT
         binding.agreement.setOnClickListener{
-            UserNavigator.openUrl(this, UrlConfig.getPrivacyEnUrl())
+            UserNavigator.openUrl(this, UrlConfig.getFeatureConfigurations().buildURLs.privacyURL)
         }
     }
 
