@@ -1,8 +1,7 @@
 // Stand-in for the app's backend HTTP server: the API of ProfileApi (login, user, pay, coupons,
-// rating, gifts, the Me tab's accounts, do-not-disturb, media, gender, visitors, received gifts
-// and ads) and its web pages, with users, sessions, orders and coupons kept in memory and
-// rating, gifts, accounts) and its web pages, with users, sessions, orders, coupons and account
-// transactions kept in memory and
+// rating, gifts, accounts and their transactions, the first-recharge offer, the Me tab's
+// do-not-disturb, media, gender, visitors, received gifts and ads) and its web pages, with users,
+// sessions, orders and coupons kept in memory and
 // seeded from stubs/server/data. Every answer is a CommonRsp {code, msg, data} computed from that
 // state and the request.
 package com.norrevex.stub;
@@ -415,12 +414,6 @@ public class BackendServer {
             case "award/info": {
                 JsonObject data = new JsonObject();
                 data.add("award_info", ads.get("award"));
-            case "user/account": {
-                JsonObject account = new JsonObject();
-                account.addProperty("type", 1);
-                account.addProperty("amount", longOf(u, "coins"));
-                JsonObject data = new JsonObject();
-                data.add("account", account);
                 return rsp(0, "", data);
             }
             case "user/account/trans": {

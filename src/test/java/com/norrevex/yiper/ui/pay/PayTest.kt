@@ -143,7 +143,7 @@ class PayTest : PayTestSupport() {
         waitFor("paid check") { counter.count == 2 }
         assertTrue(YiperPreferences.getCheckOrders().orders.isEmpty())
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.yiper_string_recharge_success), ShadowToast.getTextOfLatestToast())
-        waitFor("user synced") { YiperApplication.getInstance().user.balance == 120L }
+        waitFor("user synced") { YiperApplication.getInstance().user.balance == 120f }
         waitFor("options refreshed") { YiperActivity.payOptions?.popup?.none { it.group_id == "1" } == true }
         assertEquals(120L, backend.coinsOf(uid))
         controller.pause().resume()
