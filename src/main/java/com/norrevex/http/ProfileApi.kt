@@ -4,9 +4,13 @@ import com.norrevex.http.model.CommonLoginData
 import com.norrevex.http.rsp.CommonRsp
 import com.norrevex.yiper.data.AllPayOptions
 import com.norrevex.yiper.data.BatchPayOrders
+import com.norrevex.yiper.data.ConfigsBannerResp
 import com.norrevex.yiper.data.CouponResp
+import com.norrevex.yiper.data.DiscoverData
 import com.norrevex.yiper.data.GiftType
 import com.norrevex.yiper.data.PayDetailResp
+import com.norrevex.yiper.data.RegionVO
+import com.norrevex.yiper.data.RspRecordsParams
 import com.norrevex.yiper.data.ThirdPayInfo
 import com.norrevex.yiper.data.User
 import io.reactivex.Observable
@@ -59,4 +63,24 @@ interface ProfileApi {
 
     @GET("gift/types")
     fun getGiftTypes(): Observable<CommonRsp<List<GiftType>>>
+
+    /** The discover regions under "regions", the user's own region first. */
+    @GET("regions")
+    fun listRegions(): Observable<CommonRsp<Map<String, List<RegionVO>>>>
+
+    /** One page of the anchors of a region. */
+    @GET("discover/list")
+    fun getDiscoverList(@Query("page") page: Int, @Query("size") size: Int, @Query("region") regionCode: String?): Observable<CommonRsp<RspRecordsParams<DiscoverData>>>
+
+    /** One page of the users the user liked. */
+    @GET("user/liked")
+    fun getLikedUsers(@Query("page") page: Int, @Query("size") size: Int): Observable<CommonRsp<RspRecordsParams<User>>>
+
+    /** A config by key; BANNER_LIST gives the banners. */
+    @GET("configs")
+    fun getConfigs(@Query("key") key: String): Observable<CommonRsp<ConfigsBannerResp>>
+
+    /** A user's profile with media and received gifts; the backend records the view as a visit. */
+    @GET("user/detail")
+    fun getUserDetail(@Query("uid") uid: Long): Observable<CommonRsp<User>>
 }

@@ -7,8 +7,8 @@ import com.norrevex.yiper.data.event.YiperEventAppOverdueSession;
 import io.reactivex.observers.DisposableObserver;
 
 /**
- * Observer of one backend request: onStart, then onSuccess with the answer (onNext by default) or
- * onFailure with a message, then onEnd. An answer that rejects the session posts
+ * Observer of one backend request: onStart, then onSuccess with the answer (onNext by default; it
+ * calls onResponse) or onFailure with a message, then onEnd. An answer that rejects the session posts
  * YiperEventAppOverdueSession.
  */
 public abstract class ResponseObserver<T> extends DisposableObserver<T> {
@@ -27,7 +27,21 @@ public abstract class ResponseObserver<T> extends DisposableObserver<T> {
         onSuccess(t);
     }
 
+    /** The answer; onResponse by default. */
     public void onSuccess(T t) {
+        onResponse(t);
+    }
+
+    public void onResponse(T t) {
+    }
+
+    /** Whether the answer is missing or carries a non-zero code. */
+    public boolean isError(CommonRsp<?> rsp) {
+        return rsp == null || rsp.getCode() != 0;
+    }
+
+    public boolean checkError(CommonRsp<?> rsp) {
+        return isError(rsp);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.norrevex.util
 
 import android.app.Activity
+import android.content.Context
 
 /**
  * The navigation bar: whether the window has one and its height.
@@ -24,4 +25,7 @@ object DisplayUtils {
 
     @JvmStatic
     fun getNavigationBarHeight(activity: Activity) = getNavBarHeight(activity)
+
+    @JvmStatic
+    fun dp2px(context: Context, dpValue: Float): Int = DensityUtils.dp2px(context, dpValue)
 }

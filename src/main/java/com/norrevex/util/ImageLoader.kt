@@ -43,6 +43,11 @@ object ImageLoader {
         }
     }
 
+    /** The URL of a thumbnail of the picture at about the given size. */
+    @JvmStatic
+    fun thumbUrl(url: String?, width: Int, height: Int): String =
+        if (url.isNullOrEmpty()) "" else url + (if (url.contains('?')) "&" else "?") + "thumb=${width}x$height"
+
     @JvmStatic
     fun loadImage(url: String?, view: ImageView, width: Int, height: Int) = load(url, view, width, height)
 }

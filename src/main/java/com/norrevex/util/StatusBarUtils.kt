@@ -1,6 +1,7 @@
 package com.norrevex.util
 
 import android.app.Activity
+import android.content.Context
 import android.graphics.Color
 import android.view.View
 import android.view.WindowManager
@@ -24,5 +25,14 @@ object StatusBarUtils {
         } else {
             decor.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         }
+    }
+
+    /** Draws the screen under the status bar and keeps the view's content below it. */
+    @JvmStatic
+    fun translucent(context: Context?, view: View) {
+        if (context is Activity) setTranslucent(context)
+        val id = view.resources.getIdentifier("status_bar_height", "dimen", "android")
+        val top = if (id > 0) view.resources.getDimensionPixelSize(id) else 0
+        view.setPadding(view.paddingLeft, top, view.paddingRight, view.paddingBottom)
     }
 }

@@ -41,4 +41,8 @@ object ToastUtils {
     /** The stored form of an upload token. */
     @JvmStatic
     fun encode(text: String): String = Base64.encodeToString(text.toByteArray(), Base64.NO_WRAP)
+
+    /** A name as shown in a list: the text, or nothing for none. */
+    @JvmStatic
+    fun formatText(text: String?): String = text?.trim() ?: ""
 }

@@ -5,6 +5,10 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import com.norrevex.yiper.base.H5PageAc
+import com.norrevex.yiper.data.User
+import com.norrevex.yiper.ui.call.YiperPhoneCallActivity
+import com.norrevex.yiper.ui.profile.YiperProfileDetailActivity
+import com.norrevex.yiper.ui.promotion.YiperPromptRechargeActivity
 
 /**
  * Opens the app's screens and outside pages.
@@ -34,5 +38,45 @@ object UserNavigator {
     @JvmStatic
     fun openExternal(context: Context, url: String) {
         startIntent(context, Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+
+    /** The user detail screen: every way of opening a user leads there. */
+    @JvmStatic
+    fun openUserDetail(context: Context?, uid: Long, from: Int = 0) {
+        if (context != null) YiperProfileDetailActivity.start(context, uid, from)
+    }
+
+    @JvmStatic
+    fun openUserDetail(context: Context?, user: User) = openUserDetail(context, user.uid)
+
+    @JvmStatic
+    fun openProfile(context: Context?, uid: Long) = openUserDetail(context, uid)
+
+    /** The user detail, remembering where it was opened from for a call made there. */
+    @JvmStatic
+    fun openUserProfile(activity: Activity?, user: User, from: Int) = openUserDetail(activity, user.uid, from)
+
+    /** A screen of the app named by its class, or else a link the system opens. */
+    @JvmStatic
+    fun openScheme(context: Context, scheme: String?) {
+        if (scheme.isNullOrEmpty()) return
+        val screen = Intent().setClassName(context, scheme)
+        startIntent(context, if (screen.resolveActivity(context.packageManager) != null) screen else Intent(Intent.ACTION_VIEW, Uri.parse(scheme)))
+    }
+
+    /** A call to the user: the call screen, or the recharge prompt while coins do not cover a minute. */
+    @JvmStatic
+    fun startCall(activity: Activity, user: User, from: Int) {
+        if (YiperApplication.getInstance().user2.balance < user.chatPrice) {
+            YiperPromptRechargeActivity.launch(activity, user.uid, from)
+        } else {
+            activity.startActivity(Intent(activity, YiperPhoneCallActivity::class.java).putExtra("user", user).putExtra("from", from))
+        }
+    }
+
+    /** The conversation with the user (the chat screen of the messages page). */
+    @JvmStatic
+    fun startChat(activity: Activity, uid: Long) {
+        activity.startActivity(Intent().setClassName(activity, "com.norrevex.yiper.ui.chat.YiperSystemNotificationActivity").putExtra("uid", uid))
     }
 }

@@ -22,4 +22,8 @@ class YiperMainActivity : YiperActivity() {
         binding = YiperLayoutActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
     }
+
+    /** Told by the home page when its region changes; the bottom bar's pages join the main screen later. */
+    fun refreshSubTab(tab: Int) {
+    }
 }

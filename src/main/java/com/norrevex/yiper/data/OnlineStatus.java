@@ -23,5 +23,6 @@ public class OnlineStatus {
     public long getUid() { return uid; }
     public boolean isOnline() { return online; }
     public boolean isBusy() { return busy || on_call; }
+    public boolean isOn_call() { return on_call; }
     public long getLast_online_time() { return last_online_time; }
 }

@@ -39,6 +39,8 @@ public class User implements Parcelable {
     private boolean no_disturb;
     private Country country;
     private List<UserGift> gifts = new ArrayList<>();
+    private int age;
+    private List<UserProfileMedia> medias = new ArrayList<>();
     private transient OnlineStatus onlineStatus;
 
     public User() {
@@ -116,6 +118,9 @@ public class User implements Parcelable {
     public void setNoDisturb(boolean noDisturb) { this.no_disturb = noDisturb; }
     public Country getCountry() { return country; }
     public List<UserGift> getGifts() { return gifts == null ? new ArrayList<>() : gifts; }
+    public int getAge() { return age; }
+    public boolean isMale() { return gender == 1; }
+    public List<UserProfileMedia> getMedias() { return medias == null ? new ArrayList<>() : medias; }
     public OnlineStatus getOnlineStatus() { return onlineStatus; }
     public void setOnlineStatus(OnlineStatus onlineStatus) { this.onlineStatus = onlineStatus; }
 

@@ -1,6 +1,5 @@
 package com.norrevex.yiper.ui.home
 
-import screen.ScreenUtils
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
@@ -15,7 +14,8 @@ import com.norrevex.yiper.data.OnlineStatus
 import com.norrevex.yiper.data.User
 import com.norrevex.yiper.databinding.YiperLayoutListItemAnchorBinding
 import com.norrevex.yiper.ui.profile.GetMemberShipDialogActivity
-import imageloader.ImageLoader
+import com.norrevex.util.ImageLoader
+import com.norrevex.util.ScreenUtils
 import java.util.ArrayList
 
 /**
@@ -181,7 +181,7 @@ class AnchorAdapter(context: Activity, var iCanSee: Boolean) : YiperRecyclerAdap
                 // user profile
                 binding.oncallLay.setOnClickListener(View.OnClickListener {
                     UserNavigator.openUserProfile(
-                        getMContext() as Activity?,
+                        mContext as Activity?,
                         user,
                         1
                     )
@@ -189,8 +189,8 @@ class AnchorAdapter(context: Activity, var iCanSee: Boolean) : YiperRecyclerAdap
 
                 // 開通會員解鎖連接通話
                 binding.functionVipBg.setOnClickListener({
-                    GetMemberShipDialogActivity.start(
-                        getMContext() as Activity,
+                    GetMemberShipDialogActivity.launch(
+                        mContext as Activity,
                         11,
                         3
                     )
@@ -204,7 +204,7 @@ class AnchorAdapter(context: Activity, var iCanSee: Boolean) : YiperRecyclerAdap
 
         override fun onClick(view: View) {
             if (mUser != null) {
-                getOnItemClickListener().invoke(mPos, mUser!!)
+                onItemClickListener.invoke(mPos, mUser!!)
             }
         }
     }

@@ -1,6 +1,5 @@
 package com.norrevex.yiper.ui.home
 
-import screen.ScreenUtils
 import android.app.Activity
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -12,8 +11,9 @@ import com.norrevex.yiper.YiperApplication
 import com.norrevex.yiper.data.BannerDetailData
 import com.norrevex.yiper.databinding.YiperLayoutViewBannerLayoutBinding
 import com.norrevex.yiper.ui.promotion.YiperPromptRechargeActivity
-import imageloader.ImageLoader
-import display.DisplayUtils
+import com.norrevex.util.DisplayUtils
+import com.norrevex.util.ImageLoader
+import com.norrevex.util.ScreenUtils
 import java.util.ArrayList
 
 /**
@@ -80,7 +80,7 @@ class BannerAdapter(val context: Activity, bannerData: List<BannerDetailData> = 
                     "com.norrevex.yiper.ui.promotion.YiperPromptRechargeActivity"
                 )
             ) {
-                YiperPromptRechargeActivity.start(
+                YiperPromptRechargeActivity.launch(
                     context,
                     0,
                     16

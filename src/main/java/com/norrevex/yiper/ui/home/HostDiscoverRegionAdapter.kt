@@ -10,7 +10,7 @@ import com.norrevex.yiper.R
 import com.norrevex.yiper.YiperApplication
 import com.norrevex.yiper.data.RegionVO
 import com.norrevex.yiper.databinding.YiperLayoutViewRegionItemBinding
-import toast.ToastUtils
+import com.norrevex.util.ToastUtils
 import java.util.ArrayList
 
 class HostDiscoverRegionAdapter(private var context: Context) : AvcRecylerAdapter() {

@@ -10,7 +10,7 @@ import com.norrevex.yiper.base.YiperRecyclerAdapter
 import com.norrevex.yiper.base.YiperViewHolder
 import com.norrevex.yiper.data.User
 import com.norrevex.yiper.databinding.YiperLayoutListItemSpecialityCollectBinding
-import imageloader.ImageLoader
+import com.norrevex.util.ImageLoader
 import java.util.ArrayList
 
 class SpecialityCollectAdapter(context: Activity) : YiperRecyclerAdapter(context) {
@@ -67,7 +67,8 @@ class SpecialityCollectAdapter(context: Activity) : YiperRecyclerAdapter(context
             // user name
             binding.name.text = mData.nick_name
             binding.price.text = mData.chatPrice.toString() + ""
-            // country
+            // country; hidden for a user without one, since the row may show another user's
+            binding.countryLayout.visibility = View.GONE
             val country = mData.country
             if (country != null) {
                 binding.countryLayout.visibility = View.VISIBLE

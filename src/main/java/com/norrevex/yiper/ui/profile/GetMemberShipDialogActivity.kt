@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.norrevex.http.ResponseObserver
 import com.norrevex.http.rsp.CommonRsp
 import com.norrevex.yiper.R
 import com.norrevex.yiper.YiperApplication
@@ -19,7 +20,8 @@ import com.norrevex.yiper.databinding.YiperLayoutPanelGetMembershipDialogBinding
 import com.norrevex.yiper.ui.pay.YiperPayHandlerActivity
 import com.norrevex.yiper.ui.profile.adapter.VipDetailAdapter
 import com.norrevex.yiper.ui.profile.adapter.VipHeadShowAdapter
-import n4.ResponseObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Screen that only hosts a centred panel. Dismissing the panel in any way runs the listener set in
@@ -79,9 +81,9 @@ class GetMemberShipDialogActivity : YiperActivity() {
         // The subscription is registered through addDisposableObserve.
         addDisposableObserve(
             YiperApplication.instance.profileApi.getPayOptions()
-                .p(c7.a_2.a())
-                .w(i7.a_2.b())
-                .x(PayOptionsCallback(callback))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(PayOptionsCallback(callback))
         )
     }
 

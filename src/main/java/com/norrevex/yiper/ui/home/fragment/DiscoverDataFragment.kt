@@ -3,9 +3,9 @@ package com.norrevex.yiper.ui.home.fragment
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import background.BackgroundSchedulers
 import com.auvchat.proto.club9.Club9Common
 import com.norrevex.base.BaseApplication
+import com.norrevex.http.ResponseObserver
 import com.norrevex.http.rsp.CommonRsp
 import com.norrevex.yiper.R
 import com.norrevex.yiper.UserNavigator
@@ -29,8 +29,8 @@ import com.norrevex.yiper.ui.home.AnchorAdapter
 import com.norrevex.yiper.ui.home.YiperAnchorSpecialityCollectActivity
 import com.norrevex.yiper.ui.home.view.StaggeredDividerItemDecoration
 import com.norrevex.yiper.ui.profile.GetMemberShipDialogActivity
-import mainthread.MainThreadSchedulers
-import observer.ResponseObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -64,7 +64,7 @@ class DiscoverDataFragment : YiperBindingFragment<YiperLayoutFragmentDiscoverDat
         }
         mAdapter = AnchorAdapter(requireActivity(), iCanSee())
         initRecyclerView()
-        mAdapter.setOnItemClickListener { _, item -> onUserClick(item) }
+        mAdapter.onItemClickListener = { _, item -> onUserClick(item) }
         page = 1
         requestDiscoverData()
     }
@@ -120,6 +120,8 @@ class DiscoverDataFragment : YiperBindingFragment<YiperLayoutFragmentDiscoverDat
     }
 
     fun refreshData() {
+        // Load-more may have been switched off by an empty result; a refresh turns it back on.
+        binding.refreshLayout.setEnableLoadMore(true)
         page = 1
         requestDiscoverData()
     }
@@ -130,8 +132,8 @@ class DiscoverDataFragment : YiperBindingFragment<YiperLayoutFragmentDiscoverDat
 
     private fun requestBannerData() {
         addDisposableObserve(
-            YiperApplication.getInstance().profileApi.getConfigsBanner("BANNER_LIST")
-                .observeOn(MainThreadSchedulers.mainThread()).subscribeOn(BackgroundSchedulers.io())
+            YiperApplication.getInstance().profileApi.getConfigs("BANNER_LIST")
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribeWith(object : ResponseObserver<CommonRsp<ConfigsBannerResp>>() {
                     override fun onSuccess(resp: CommonRsp<ConfigsBannerResp>) {
                         if (!isError(resp)) {
@@ -165,15 +167,18 @@ class DiscoverDataFragment : YiperBindingFragment<YiperLayoutFragmentDiscoverDat
         val call = YiperApplication.getInstance().profileApi.getDiscoverList(
             page, 20, region?.region_code ?: YiperApplication.getApplication().user2.regionCode
         )
-        // -1 marks the last page as reached (set below when has_more is false), so load-more does
-        // nothing until refreshData resets page to 1.
-        if (page == -1) return
+        // -1 marks the last page as reached (set below when has_more is false), so load-more only
+        // closes its footer until refreshData resets page to 1.
+        if (page == -1) {
+            binding.refreshLayout.finishLoadMore()
+            return
+        }
         // Only one list request runs at a time; a refresh or load-more arriving meanwhile is
         // dropped, and onEnd clears the flag whether the call succeeds or fails.
         if (isLoader) return
         isLoader = true
         addDisposableObserve(
-            call.observeOn(MainThreadSchedulers.mainThread()).subscribeOn(BackgroundSchedulers.io())
+            call.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribeWith(object : ResponseObserver<CommonRsp<RspRecordsParams<DiscoverData>>>() {
                     override fun onSuccess(rsp: CommonRsp<RspRecordsParams<DiscoverData>>?) {
                         if (rsp != null) {
@@ -188,8 +193,9 @@ class DiscoverDataFragment : YiperBindingFragment<YiperLayoutFragmentDiscoverDat
                                                 // become [A, banner, B, C].
                                                 mutableList.add(1, it)
                                             }
-                                            mAdapter.setRefreshData(mutableList)
                                         }
+                                        // An empty first page clears the old cards too.
+                                        mAdapter.setRefreshData(mutableList)
                                     }
                                 } else {
                                     mAdapter.appendData(rsp.data.records)
@@ -216,7 +222,7 @@ class DiscoverDataFragment : YiperBindingFragment<YiperLayoutFragmentDiscoverDat
                                 getString(R.string.yiper_string_no_data)
                             )
                         } else {
-                            if (isFrontFragment()) {
+                            if (isFrontFragment) {
                                 refreshOnlineStatus()
                             }
                             removeCommonEmptyView()
@@ -236,7 +242,7 @@ class DiscoverDataFragment : YiperBindingFragment<YiperLayoutFragmentDiscoverDat
         val firstPosition = findFirstPosition()
         val lastPosition = findLastPosition(false)
 
-        val anchorDatas = mAdapter.anchorDatas
+        val anchorDatas = mAdapter.getAnchorDatas()
         if (anchorDatas.isEmpty()) return
 
         // Both positions are below zero when no item is visible.
@@ -258,11 +264,11 @@ class DiscoverDataFragment : YiperBindingFragment<YiperLayoutFragmentDiscoverDat
         if (uids.isEmpty()) return
 
         addDisposableObserve(
-            OnlineStatusRequest.request(uids).subscribeOn(BackgroundSchedulers.io())
+            OnlineStatusRequest.request(uids).subscribeOn(Schedulers.io())
             .subscribeWith(object : SocketCommonObserver<SocketRsp>() {
                 override fun onSuccess(resp: SocketRsp) {
                     val userOnlineTimesList =
-                        resp.getRsp(Club9Common.GetUserOnlineTimeRsp::class.java).onlineTimesList
+                        resp.getRsp(Club9Common.GetUserOnlineTimeRsp::class.java)?.onlineTimesList ?: return
 
                     ArrayList<OnlineStatus>().apply {
                         val onlineStatus = OnlineStatus()
@@ -297,7 +303,7 @@ class DiscoverDataFragment : YiperBindingFragment<YiperLayoutFragmentDiscoverDat
         if (currentActivity == null || currentActivity.isFinishing) return
         // Updates are skipped while scrolling; the idle callback fetches fresh status anyway.
         if (isOnScroll) return
-        if (!isFrontFragment()) return
+        if (!isFrontFragment) return
         val firstPosition = findFirstPosition()
         val lastPosition = findLastPosition(false)
         // Only visible rows are rebound, with a payload for a partial update: first 4 and last 9
@@ -311,7 +317,7 @@ class DiscoverDataFragment : YiperBindingFragment<YiperLayoutFragmentDiscoverDat
 
     override fun onResume() {
         super.onResume()
-        if (isFrontFragment() && !mAdapter.isEmpty())
+        if (isFrontFragment && !mAdapter.isEmpty())
             refreshOnlineStatus()
     }
 

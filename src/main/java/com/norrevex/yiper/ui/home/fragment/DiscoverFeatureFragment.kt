@@ -12,6 +12,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 
 import com.google.android.material.appbar.AppBarLayout
+import com.norrevex.http.ResponseObserver
 import com.norrevex.http.rsp.CommonRsp
 import com.norrevex.yiper.R
 import com.norrevex.yiper.YiperApplication
@@ -25,20 +26,21 @@ import com.norrevex.yiper.databinding.YiperLayoutFragmentDiscoverFeatureBinding
 import com.norrevex.yiper.ui.home.BannerAdapter
 import com.norrevex.yiper.ui.profile.GetMemberShipDialogActivity
 
-import h8.a_2
-import h8.c_2
-import h8.d_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 import java.lang.ref.WeakReference
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.WrapPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import observer.ResponseObserver
 
 class DiscoverFeatureFragment : YiperBindingFragment<YiperLayoutFragmentDiscoverFeatureBinding>() {
 
@@ -160,12 +162,15 @@ class DiscoverFeatureFragment : YiperBindingFragment<YiperLayoutFragmentDiscover
             binding.refreshLayout.setEnableRefresh(true)
             binding.refreshLayout.setEnableLoadMore(true)
             discoverDataFragmentStateAdapter.fragments[binding.regionAnchorViewPager.currentItem]?.get()?.refreshData()
+            // The page shows its own progress, so this layout's header closes at once.
+            binding.refreshLayout.finishRefresh()
             if (regionList.isEmpty()) {
                 requestRegionListData()
             }
         }
         binding.refreshLayout.setOnLoadMoreListener {
             discoverDataFragmentStateAdapter.fragments[binding.regionAnchorViewPager.currentItem]?.get()?.loadMoreData()
+            binding.refreshLayout.finishLoadMore()
         }
         // Created here so the refresh and page callbacks can reach it. It is attached to the pager
         // only once the region request ends.
@@ -188,12 +193,12 @@ class DiscoverFeatureFragment : YiperBindingFragment<YiperLayoutFragmentDiscover
     fun initRegionIndicator() {
         val commonNavigator = CommonNavigator(requireContext())
         commonNavigator.scrollPivotX = 0.35f
-        commonNavigator.adapter = object : a_2() {
-            override fun a(): Int {
+        commonNavigator.adapter = object : CommonNavigatorAdapter() {
+            override fun getCount(): Int {
                 return regionList.size
             }
 
-            override fun b(context: Context): c_2 {
+            override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = WrapPagerIndicator(context)
                 indicator.roundRadius = dp2px(18f)
                 indicator.setHorizontalPadding(dp2px(16f))
@@ -201,12 +206,12 @@ class DiscoverFeatureFragment : YiperBindingFragment<YiperLayoutFragmentDiscover
                 return indicator
             }
 
-            override fun c(context: Context, index: Int): d_2 {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val clipPagerTitleView = SimplePagerTitleView(context)
                 clipPagerTitleView.text = regionList[index].name
                 // VIP-only regions are locked for users without VIP
                 val canISee = YiperApplication.getInstance()
-                    .getUser2().isVip || !regionList[index].isVipOnly
+                    .user2.isVip || !regionList[index].isVipOnly
                 if (canISee) {
                     clipPagerTitleView.setNormalColor(Color.parseColor("#333333"))
                 } else {
@@ -235,18 +240,18 @@ class DiscoverFeatureFragment : YiperBindingFragment<YiperLayoutFragmentDiscover
                 positionOffset: Float,
                 positionOffsetPixels: Int
             ) {
-                binding.anchorRegionList.b(position, positionOffset, positionOffsetPixels)
+                binding.anchorRegionList.onPageScrolled(position, positionOffset, positionOffsetPixels)
             }
 
             // Each time a region page is selected, its data is reloaded. A page with no live
             // fragment entry is skipped.
             override fun onPageSelected(position: Int) {
-                binding.anchorRegionList.c(position)
+                binding.anchorRegionList.onPageSelected(position)
                 discoverDataFragmentStateAdapter.fragments[position]?.get()
                     ?.refreshData()
             }
             override fun onPageScrollStateChanged(state: Int) {
-                binding.anchorRegionList.a(state)
+                binding.anchorRegionList.onPageScrollStateChanged(state)
             }
         })
     }
@@ -255,9 +260,9 @@ class DiscoverFeatureFragment : YiperBindingFragment<YiperLayoutFragmentDiscover
         addDisposableObserve(YiperApplication.getInstance()
             .profileApi
             .listRegions()
-            .p(c7.a_2.a())
-            .w(i7.a_2.b())
-            .x(object : ResponseObserver<CommonRsp<Map<String, List<RegionVO>>>>() {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribeWith(object : ResponseObserver<CommonRsp<Map<String, List<RegionVO>>>>() {
 
                 public override fun onResponse(resp: CommonRsp<Map<String, List<RegionVO>>>) {
                     // On any other code the previous list is kept. On success a missing or empty
@@ -281,7 +286,7 @@ class DiscoverFeatureFragment : YiperBindingFragment<YiperLayoutFragmentDiscover
                     } else {
                         binding.anchorRegionList.visibility = View.VISIBLE
                     }
-                    binding.anchorRegionList.navigator.e()
+                    binding.anchorRegionList.navigator.notifyDataSetChanged()
                     // The pager gets its adapter only here, after the region list is settled. Its
                     // page count then reflects that list, or 1 if it is empty.
                     binding.regionAnchorViewPager.adapter = discoverDataFragmentStateAdapter
@@ -295,9 +300,9 @@ class DiscoverFeatureFragment : YiperBindingFragment<YiperLayoutFragmentDiscover
     private fun requestBannerData() {
         addDisposableObserve(YiperApplication.getInstance()
             .profileApi
-            .getConfigs("BANNER_LIST").p(c7.a_2.a())
-            .w(i7.a_2.b())
-            .x(object : ResponseObserver<CommonRsp<ConfigsBannerResp>>() {
+            .getConfigs("BANNER_LIST").observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribeWith(object : ResponseObserver<CommonRsp<ConfigsBannerResp>>() {
                 public override fun onResponse(resp: CommonRsp<ConfigsBannerResp>) {
                     if (!checkError(resp)) {
                         // Banner views are set up only for a non-empty list; otherwise
@@ -319,12 +324,12 @@ class DiscoverFeatureFragment : YiperBindingFragment<YiperLayoutFragmentDiscover
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(YiperEventProfileUserInfoChanged: YiperEventProfileUserInfoChanged) {
-        binding.anchorRegionList.navigator?.e()
+        binding.anchorRegionList.navigator?.notifyDataSetChanged()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(eventGetVipRecharge: YiperEventGetVipRecharge) {
-        binding.anchorRegionList.navigator?.e()
+        binding.anchorRegionList.navigator?.notifyDataSetChanged()
     }
 
     override fun onResume() {

@@ -10,8 +10,8 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import background.WorkerSchedulers
 import com.norrevex.base.BaseApplication
+import com.norrevex.http.ResponseObserver
 import com.norrevex.http.rsp.CommonRsp
 import com.norrevex.yiper.R
 import com.norrevex.yiper.YiperApplication
@@ -35,8 +35,8 @@ import com.norrevex.yiper.ui.profile.adapter.GetVipAdapter
 import com.norrevex.yiper.UserNavigator
 import java.util.ArrayList
 import java.util.Locale
-import mainthread.UiSchedulers
-import observer.ResponseObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -113,7 +113,7 @@ class DiscoverFragment : YiperBindingFragment<YiperLayoutFragmentDiscoverBinding
             }
         })
 
-        mAdapter.setOnItemClickListener { _, data -> onUserClick(data) }
+        mAdapter.onItemClickListener = { _, data -> onUserClick(data) }
 
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -242,10 +242,10 @@ class DiscoverFragment : YiperBindingFragment<YiperLayoutFragmentDiscoverBinding
         if (datas.isEmpty()) {
             return null
         }
-        // Before the layout reports visible positions, falls back to leading items of the list
-        // instead of the visible range.
+        // Before the layout reports visible positions, falls back to the first six items of the
+        // list (all of a shorter list) instead of the visible range.
         if (startIndex < 0 || endIndex < 0) {
-            return datas.take(if (datas.size <= 6) datas.size - 1 else 6)
+            return datas.take(if (datas.size <= 6) datas.size else 6)
         }
         return datas.slice(startIndex..endIndex)
     }
@@ -289,15 +289,15 @@ class DiscoverFragment : YiperBindingFragment<YiperLayoutFragmentDiscoverBinding
         isRequest = true
 
         addDisposableObserve(request
-            .subscribeOn(WorkerSchedulers.io())
-            .observeOn(UiSchedulers.mainThread())
-            .subscribeWith(object : ResponseObserver<CommonRsp<RspRecordsParams<User>>?>() {
-                override fun onResponse(rsp: CommonRsp<RspRecordsParams<User>>?) {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(object : ResponseObserver<CommonRsp<RspRecordsParams<DiscoverData>>?>() {
+                override fun onResponse(rsp: CommonRsp<RspRecordsParams<DiscoverData>>?) {
                     if (rsp?.code == 0) {
                         val datas = ArrayList<DiscoverData>()
                         rsp.data.records?.forEach {
-                            user->
-                            datas.add(DiscoverData(user))
+                            data->
+                            datas.add(data)
                         }
                         // Page 1 replaces the whole list, including after refresh, block sync or
                         // region change. Any later page is appended.
@@ -344,8 +344,8 @@ class DiscoverFragment : YiperBindingFragment<YiperLayoutFragmentDiscoverBinding
     private fun requestBannerData() {
 
         addDisposableObserve(YiperApplication.getInstance().profileApi!!.getConfigs("BANNER_LIST")
-            .subscribeOn(WorkerSchedulers.io())
-            .observeOn(UiSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : ResponseObserver<CommonRsp<ConfigsBannerResp>>() {
                 override fun onResponse(rsp: CommonRsp<ConfigsBannerResp>) {
                     // A failed banner request leaves the banner area unchanged.

@@ -7,7 +7,9 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.norrevex.http.ResponseObserver
 import com.norrevex.http.rsp.CommonRsp
+import com.norrevex.util.StatusBarUtils
 import com.norrevex.yiper.R
 import com.norrevex.yiper.YiperApplication
 import com.norrevex.yiper.YiperMainActivity
@@ -17,7 +19,6 @@ import com.norrevex.yiper.data.RegionVO
 import com.norrevex.yiper.data.event.YiperEventVIPSuccess
 import com.norrevex.yiper.databinding.YiperLayoutFragmentHostBinding
 import com.norrevex.yiper.ui.home.HostDiscoverRegionAdapter
-import http.ResponseObserver
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
@@ -25,7 +26,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import statusbar.StatusBarHelper
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Hosts the discover and following tabs, swapping one child fragment at a time into
@@ -93,7 +95,7 @@ class HostFragment : YiperBindingFragment<YiperLayoutFragmentHostBinding>() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        StatusBarHelper.translucent(context, binding.root)
+        StatusBarUtils.translucent(context, binding.root)
     }
 
     override fun initFragmentLayout() {
@@ -154,10 +156,10 @@ class HostFragment : YiperBindingFragment<YiperLayoutFragmentHostBinding>() {
     }
 
     private fun requestRegionListData() {
-        addDisposableObserve(YiperApplication.getInstance().profileApi.regions
-            .p(c7.a_2.a())
-            .w(i7.a_2.b())
-            .x(object : ResponseObserver<CommonRsp<Map<String, List<RegionVO>>>>() {
+        addDisposableObserve(YiperApplication.getInstance().profileApi.listRegions()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribeWith(object : ResponseObserver<CommonRsp<Map<String, List<RegionVO>>>>() {
                 override fun onNext(response: CommonRsp<Map<String, List<RegionVO>>>) {
                     if (response.code == 0) {
                         // Cleared first so a repeated request replaces the list instead of

@@ -4,6 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.norrevex.http.ResponseObserver
 import com.norrevex.http.rsp.CommonRsp
 import com.norrevex.yiper.R
 import com.norrevex.yiper.UserNavigator
@@ -15,7 +16,8 @@ import com.norrevex.yiper.data.RspRecordsParams
 import com.norrevex.yiper.data.User
 import com.norrevex.yiper.databinding.YiperLayoutFragmentLikedBinding
 import com.norrevex.yiper.ui.home.AnchorAdapter
-import http.ResponseObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.Locale
 
 /**
@@ -64,7 +66,7 @@ class LikedFragment : YiperBindingFragment<YiperLayoutFragmentLikedBinding>() {
                 outRect.bottom = dp2px(8f)
             }
         })
-        mAdapter.setOnItemClickListener { _, data -> onUserClick(data) }
+        mAdapter.onItemClickListener = { _, data -> onUserClick(data) }
         binding.refreshLayout.setEnableRefresh(true)
         binding.refreshLayout.setOnRefreshListener {
             binding.refreshLayout.setEnableRefresh(true)
@@ -104,10 +106,10 @@ class LikedFragment : YiperBindingFragment<YiperLayoutFragmentLikedBinding>() {
         if (page == -1) return
         addDisposableObserve(
             YiperApplication.getInstance().profileApi.getLikedUsers(page, 20)
-                .p(c7.a_2.a())
-                .w(i7.a_2.b())
-                .x(object : ResponseObserver<CommonRsp<RspRecordsParams<User>>>() {
-                    override fun onNext(response: CommonRsp<RspRecordsParams<User>>?) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(object : ResponseObserver<CommonRsp<RspRecordsParams<User>>>() {
+                    override fun onNext(response: CommonRsp<RspRecordsParams<User>>) {
                         if (response == null) return
                         if (response.code == 0) {
                             val discoverDatas: MutableList<DiscoverData> = ArrayList()

@@ -8,7 +8,7 @@ import com.norrevex.yiper.base.YiperViewHolder
 import com.norrevex.yiper.data.User
 import com.norrevex.yiper.data.UserGift
 import com.norrevex.yiper.databinding.YiperLayoutListProfileGiftBinding
-import imageloader.ImageLoader
+import com.norrevex.util.ImageLoader
 
 class ProfileGiftAdapter(context: Context, var user: User? = null) :
     YiperRecyclerAdapter(context) {

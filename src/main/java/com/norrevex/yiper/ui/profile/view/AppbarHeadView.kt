@@ -1,9 +1,9 @@
 package com.norrevex.yiper.ui.profile.view
 
-import screen.ScreenUtils
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
+import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -21,13 +21,14 @@ import com.norrevex.yiper.databinding.YiperLayoutViewAppbarHeadviewBinding
 import com.norrevex.yiper.ui.YiperPreviewActivity
 import com.norrevex.yiper.ui.profile.GetMemberShipDialogActivity
 import me.nereo.multi_image_selector.bean.MISImageBean
-import imageloader.ImageLoader
-import display.DisplayUtils
+import com.norrevex.util.DisplayUtils
+import com.norrevex.util.ImageLoader
+import com.norrevex.util.ScreenUtils
 
 @SuppressLint("ViewConstructor")
-class AppbarHeadView protected constructor() : RelativeLayout(null) {
+class AppbarHeadView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : RelativeLayout(context, attrs) {
 
-    private lateinit var binding: YiperLayoutViewAppbarHeadviewBinding
+    private val binding = YiperLayoutViewAppbarHeadviewBinding.inflate(LayoutInflater.from(context), this, true)
 
     private fun dpToPx(dp: Float): Int {
         return DisplayUtils.dp2px(context, dp)
@@ -139,38 +140,38 @@ class AppbarHeadView protected constructor() : RelativeLayout(null) {
                     val image = userMedia.image
                     if (image != null) {
                         val imageBean = MISImageBean()
-                        imageBean.v = image.img_url
-                        imageBean.A = userMedia.id
-                        imageBean.B = i>0&&!isVip
-                        if (imageBean.B) {
-                            imageBean.v = ImageLoader.thumbUrl(
+                        imageBean.path = image.img_url
+                        imageBean.id = userMedia.id
+                        imageBean.locked = i>0&&!isVip
+                        if (imageBean.locked) {
+                            imageBean.path = ImageLoader.thumbUrl(
                                 image.img_url,
                                 image.width,
                                 image.height
                             )
                         }
-                        imageBean.C = image.width
-                        imageBean.D = image.height
+                        imageBean.width = image.width
+                        imageBean.height = image.height
                         list.add(imageBean)
                     }
                 }else if (userMedia.isVideo){
                     val video = userMedia.video
                     if (video != null) {
                         val imageBean = MISImageBean()
-                        imageBean.v = video.video_url
-                        imageBean.y = video.cover_url
-                        imageBean.x=true
-                        imageBean.A = userMedia.id
-                        imageBean.B = i>0&&!isVip
-                        if (imageBean.B) {
-                            imageBean.y = ImageLoader.thumbUrl(
+                        imageBean.path = video.video_url
+                        imageBean.cover = video.cover_url
+                        imageBean.isVideo=true
+                        imageBean.id = userMedia.id
+                        imageBean.locked = i>0&&!isVip
+                        if (imageBean.locked) {
+                            imageBean.cover = ImageLoader.thumbUrl(
                                 video.cover_url,
                                 video.width,
                                 video.height
                             )
                         }
-                        imageBean.C = video.width
-                        imageBean.D = video.height
+                        imageBean.width = video.width
+                        imageBean.height = video.height
                         list.add(imageBean)
                     }
                 }
@@ -230,8 +231,8 @@ class AppbarHeadView protected constructor() : RelativeLayout(null) {
             }
 
             /**
-             * Locked items open the membership screen; others open the preview at this position,
-             * and nothing opens when the preview list is empty.
+             * Locked items open the membership screen; others open the preview at this item, counted
+             * among the items the preview list keeps, and nothing opens when that list is empty.
              */
             override fun onClick(v: View) {
                 // When mContext is not an Activity, a locked item falls through to the preview
@@ -241,7 +242,7 @@ class AppbarHeadView protected constructor() : RelativeLayout(null) {
                 } else {
                     val list= getMediaData()
                     if(list.isNotEmpty()){
-                        YiperPreviewActivity.launch(mContext,mPos,list)
+                        YiperPreviewActivity.launch(mContext, mMedias.take(mPos).count { (it.isImage && it.image != null) || (it.isVideo && it.video != null) }, list)
                     }
                 }
                 // Rebinds every page, which re-reads the VIP flag for cover URLs and video masks.

@@ -1,0 +1,4 @@
+package com.norrevex.yiper.data.event
+
+/** The logged-in user's profile changed. */
+class YiperEventProfileUserInfoChanged

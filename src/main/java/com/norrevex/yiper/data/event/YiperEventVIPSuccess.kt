@@ -1,0 +1,4 @@
+package com.norrevex.yiper.data.event
+
+/** The user became VIP. */
+class YiperEventVIPSuccess
