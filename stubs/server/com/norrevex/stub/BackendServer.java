@@ -1,5 +1,5 @@
 // Stand-in for the app's backend HTTP server: the API of ProfileApi (login, user, pay, coupons,
-// rating, gifts) and its web pages, with users, sessions, orders and coupons kept in memory and
+// rating, gifts, regions, discover, likes, configs, user detail) and its web pages, with users, sessions, orders and coupons kept in memory and
 // seeded from stubs/server/data. Every answer is a CommonRsp {code, msg, data} computed from that
 // state and the request.
 package com.norrevex.stub;
@@ -26,8 +26,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -53,6 +55,13 @@ public class BackendServer {
     private final JsonObject payDetails;
     private final JsonArray giftTypes;
     private final JsonObject coupons;
+    private final JsonArray regions;
+    private final JsonObject configs;
+    /** uid -> the users it liked, in order. */
+    private final Map<Long, List<Long>> likes = new HashMap<>();
+    /** uid -> its visitors, the latest last, with the time of the visit. */
+    private final Map<Long, LinkedHashMap<Long, Long>> visits = new HashMap<>();
+    private int regionLimit = -1;
     private long nextUid = 30001;
     private long nextOrder = 100000001;
 
@@ -71,6 +80,17 @@ public class BackendServer {
         payDetails = pay.getAsJsonObject("details");
         giftTypes = load("gifts.json").getAsJsonArray();
         coupons = load("coupons.json").getAsJsonObject();
+        for (Map.Entry<String, JsonElement> e : load("anchors.json").getAsJsonObject().entrySet()) {
+            JsonObject u = users.get(Long.parseLong(e.getKey()));
+            for (Map.Entry<String, JsonElement> f : e.getValue().getAsJsonObject().entrySet()) u.add(f.getKey(), f.getValue());
+        }
+        regions = load("regions.json").getAsJsonArray();
+        configs = load("configs.json").getAsJsonObject();
+        for (Map.Entry<String, JsonElement> e : load("likes.json").getAsJsonObject().entrySet()) {
+            List<Long> liked = new ArrayList<>();
+            for (JsonElement t : e.getValue().getAsJsonArray()) liked.add(t.getAsLong());
+            likes.put(Long.parseLong(e.getKey()), liked);
+        }
         http.createContext("/", this::handle);
         http.setExecutor(executor);
         http.start();
@@ -107,6 +127,38 @@ public class BackendServer {
         return true;
     }
 
+    /** Serves only the first count regions (-1: all of them). */
+    public synchronized void limitRegions(int count) {
+        regionLimit = count;
+    }
+
+    /** Adds count anchors in a region; returns their uids. */
+    public synchronized List<Long> addAnchors(String region, int count) {
+        List<Long> added = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            JsonObject u = identity("anchor:" + nextUid, "Host " + nextUid);
+            u.addProperty("region", region);
+            u.addProperty("anchor", true);
+            u.addProperty("chat_price", 60);
+            added.add(u.get("uid").getAsLong());
+        }
+        return added;
+    }
+
+    public synchronized void like(long uid, long target) {
+        likes.computeIfAbsent(uid, k -> new ArrayList<>()).add(target);
+    }
+
+    /** The users who viewed the user's detail, the latest last. */
+    public synchronized List<Long> visitorsOf(long uid) {
+        return new ArrayList<>(visits.getOrDefault(uid, new LinkedHashMap<>()).keySet());
+    }
+
+    public synchronized void setOnline(long uid, boolean online, boolean busy) {
+        users.get(uid).addProperty("online", online);
+        users.get(uid).addProperty("busy", busy);
+    }
+
     public synchronized void expireSession(String session) {
         sessions.remove(session);
     }
@@ -139,6 +191,13 @@ public class BackendServer {
     synchronized long checkSession(String session, String secret) {
         Session s = session == null ? null : sessions.get(session);
         return s != null && s.secret.equals(secret) ? s.uid : 0;
+    }
+
+    /** Whether the user is online and whether busy, as seeded or set. */
+    synchronized boolean[] onlineOf(long uid) {
+        JsonObject u = users.get(uid);
+        return new boolean[]{u != null && u.has("online") && u.get("online").getAsBoolean(),
+                u != null && u.has("busy") && u.get("busy").getAsBoolean()};
     }
 
     // ---- HTTP ----
@@ -251,9 +310,90 @@ public class BackendServer {
                 return rsp(0, "", new JsonObject());
             case "gift/types":
                 return rsp(0, "", giftTypes);
+            case "regions": {
+                JsonArray list = new JsonArray();
+                for (JsonElement r : regions) {
+                    if (r.getAsJsonObject().get("region_code").getAsString().equals(u.get("region").getAsString())) list.add(r);
+                }
+                for (JsonElement r : regions) if (!list.contains(r)) list.add(r);
+                while (regionLimit >= 0 && list.size() > regionLimit) list.remove(list.size() - 1);
+                JsonObject data = new JsonObject();
+                data.add("regions", list);
+                return rsp(0, "", data);
+            }
+            case "discover/list": {
+                List<JsonObject> anchors = new ArrayList<>();
+                for (JsonObject a : users.values()) {
+                    if (a.has("anchor") && a.get("region").getAsString().equals(p.getOrDefault("region", ""))) anchors.add(a);
+                }
+                return page(anchors, p, true);
+            }
+            case "user/liked": {
+                List<JsonObject> liked = new ArrayList<>();
+                for (long target : likes.getOrDefault(uid, new ArrayList<>())) liked.add(users.get(target));
+                return page(liked, p, false);
+            }
+            case "configs": {
+                JsonObject data = new JsonObject();
+                if ("BANNER_LIST".equals(p.get("key"))) data.add("bannerList", configs.get("BANNER_LIST"));
+                return rsp(0, "", data);
+            }
+            case "user/detail": {
+                long target = Long.parseLong(p.getOrDefault("uid", "0"));
+                JsonObject t = users.get(target);
+                if (t == null || t.has("blocked")) return rsp(1, "This user does not exist", null);
+                if (target != uid) {
+                    LinkedHashMap<Long, Long> seen = visits.computeIfAbsent(target, k -> new LinkedHashMap<>());
+                    seen.remove(uid);
+                    seen.put(uid, System.currentTimeMillis());
+                }
+                JsonObject detail = card(t);
+                for (String k : new String[]{"medias", "gifts"}) if (t.has(k)) detail.add(k, t.get(k));
+                return rsp(0, "", detail);
+            }
             default:
                 return rsp(404, "Unknown request: " + path, null);
         }
+    }
+
+    /** One page (page, size from the request) of users as list cards; discover wraps each as an entry of type 1. */
+    private JsonObject page(List<JsonObject> all, Map<String, String> p, boolean discover) {
+        int page = Math.max(1, Integer.parseInt(p.getOrDefault("page", "1")));
+        int size = Math.max(1, Integer.parseInt(p.getOrDefault("size", "20")));
+        JsonArray records = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
+            JsonObject card = card(all.get(i));
+            if (discover) {
+                JsonObject entry = new JsonObject();
+                entry.addProperty("type", 1);
+                entry.add("user", card);
+                card = entry;
+            }
+            records.add(card);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("page", page);
+        data.addProperty("total", all.size());
+        data.addProperty("has_more", page * size < all.size());
+        data.add("records", records);
+        return rsp(0, "", data);
+    }
+
+    /** A user as lists show it: the user, its call price, age and country (from its region). */
+    private JsonObject card(JsonObject u) {
+        JsonObject o = userJson(u);
+        for (String k : new String[]{"chat_price", "age"}) if (u.has(k)) o.add(k, u.get(k));
+        String code = u.get("region").getAsString();
+        for (JsonElement r : regions) {
+            if (r.getAsJsonObject().get("region_code").getAsString().equals(code)) {
+                JsonObject country = new JsonObject();
+                country.addProperty("code", code);
+                country.add("name", r.getAsJsonObject().get("name"));
+                country.addProperty("icon", base + "img/flag_" + code + ".png");
+                o.add("country", country);
+            }
+        }
+        return o;
     }
 
     private JsonObject login(JsonObject u) {
@@ -291,6 +431,7 @@ public class BackendServer {
         for (String k : new String[]{"uid", "ucode", "nick_name", "avatar_url", "gender"}) o.add(k, u.get(k));
         o.addProperty("area", u.get("region").getAsString());
         o.addProperty("has_pwd", u.has("password"));
+        o.addProperty("balance", longOf(u, "coins"));
         JsonObject extend = new JsonObject();
         long vipUntil = longOf(u, "vip_expire_time");
         extend.addProperty("vip", vipUntil > System.currentTimeMillis() ? 1 : 0);

@@ -1,9 +1,11 @@
 // Stand-in for the app's socket server: varint length-delimited Club9Common.Packet frames over
 // TCP; a request carries seq > 0 and its answer echoes it, a push has seq 0. A connection
 // authenticates with a session of the BackendServer (AuthReq) before anything else is answered.
+// It answers online-status requests from the backend's seeded state and its own connections.
 package com.norrevex.stub;
 
 import com.auvchat.proto.club9.Club9Common;
+import com.auvchat.proto.club9.Club9Object;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -86,6 +88,15 @@ public class SocketServer {
                     Club9Common.AuthRsp.newBuilder().setCode(0).setUid(uid).setAuthType(2));
         }
         if (c.uid == 0) return common(401, "Not authenticated");
+        if (p.getBodyCase() == Club9Common.Packet.BodyCase.GET_USER_ONLINE_TIME_REQ) {
+            Club9Common.GetUserOnlineTimeRsp.Builder rsp = Club9Common.GetUserOnlineTimeRsp.newBuilder();
+            for (long uid : p.getGetUserOnlineTimeReq().getUidsList()) {
+                boolean[] state = backend.onlineOf(uid);
+                rsp.addOnlineTimes(Club9Object.UserOnlineTime.newBuilder().setUid(uid)
+                        .setOnline(state[0] || online.containsKey(uid)).setBusy(state[1]));
+            }
+            return Club9Common.Packet.newBuilder().setGetUserOnlineTimeRsp(rsp);
+        }
         return common(1, "unsupported");
     }
 

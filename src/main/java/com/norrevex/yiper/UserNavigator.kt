@@ -4,11 +4,14 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import com.norrevex.util.ToastUtils
 import com.norrevex.yiper.base.H5PageAc
 import com.norrevex.yiper.data.User
 import com.norrevex.yiper.ui.call.YiperPhoneCallActivity
 import com.norrevex.yiper.ui.profile.YiperProfileDetailActivity
 import com.norrevex.yiper.ui.promotion.YiperPromptRechargeActivity
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Opens the app's screens and outside pages.
@@ -64,14 +67,19 @@ object UserNavigator {
         startIntent(context, if (screen.resolveActivity(context.packageManager) != null) screen else Intent(Intent.ACTION_VIEW, Uri.parse(scheme)))
     }
 
-    /** A call to the user: the call screen, or the recharge prompt while coins do not cover a minute. */
+    /** A call to the user: the call screen, or the recharge prompt while the coins the backend counts do not cover a minute. */
     @JvmStatic
     fun startCall(activity: Activity, user: User, from: Int) {
-        if (YiperApplication.getInstance().user2.balance < user.chatPrice) {
-            YiperPromptRechargeActivity.launch(activity, user.uid, from)
-        } else {
-            activity.startActivity(Intent(activity, YiperPhoneCallActivity::class.java).putExtra("user", user).putExtra("from", from))
-        }
+        YiperApplication.getInstance().profileApi.getUserInfo()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ rsp ->
+                if ((rsp.data?.balance ?: 0) < user.chatPrice) {
+                    YiperPromptRechargeActivity.launch(activity, user.uid, from)
+                } else {
+                    activity.startActivity(Intent(activity, YiperPhoneCallActivity::class.java).putExtra("user", user).putExtra("from", from))
+                }
+            }, { ToastUtils.show(R.string.yiper_string_network_error) })
     }
 
     /** The conversation with the user (the chat screen of the messages page). */

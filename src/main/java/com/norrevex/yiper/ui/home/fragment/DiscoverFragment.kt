@@ -404,6 +404,8 @@ class DiscoverFragment : YiperBindingFragment<YiperLayoutFragmentDiscoverBinding
         // A null region falls back to the user's own region code, which makes canVipRegion true.
         regionCurrent = region ?: RegionVO(YiperApplication.getApplication().user2.regionCode, "", "", "", 0)
         refreshVipUI()
+        // The last page of the previous region switched load-more off; the new region starts over.
+        binding.refreshLayout.setEnableLoadMore(true)
         page = 1
         requestDiscoverData() // 重新请求数据
     }
