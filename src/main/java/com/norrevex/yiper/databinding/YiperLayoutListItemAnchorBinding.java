@@ -12,15 +12,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewpager.widget.ViewPager;
 
 import com.norrevex.yiper.R;
 
 /**
- * One anchor card of the discover grid: avatar, name, online dot, country, price per minute, and either the call button or the VIP overlay.
+ * One anchor card of the discover grid: avatar, name, online dot, country, price per minute, and either the call button or the VIP overlay; a banner entry shows its banner pager instead.
  */
 public final class YiperLayoutListItemAnchorBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
+
+  @NonNull
+  public final ViewPager bannerPager;
 
   @NonNull
   public final LinearLayout countryLayout;
@@ -55,8 +59,9 @@ public final class YiperLayoutListItemAnchorBinding implements ViewBinding {
   @NonNull
   public final ImageView unitView;
 
-  private YiperLayoutListItemAnchorBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout countryLayout, @NonNull TextView countryText, @NonNull ImageView countryView, @NonNull TextView functionVipBg, @NonNull ImageView headView, @NonNull TextView minUnint, @NonNull TextView nickname, @NonNull LinearLayout oncallLay, @NonNull ImageView onlineView, @NonNull TextView price, @NonNull ImageView unitView) {
+  private YiperLayoutListItemAnchorBinding(@NonNull FrameLayout rootView, @NonNull ViewPager bannerPager, @NonNull LinearLayout countryLayout, @NonNull TextView countryText, @NonNull ImageView countryView, @NonNull TextView functionVipBg, @NonNull ImageView headView, @NonNull TextView minUnint, @NonNull TextView nickname, @NonNull LinearLayout oncallLay, @NonNull ImageView onlineView, @NonNull TextView price, @NonNull ImageView unitView) {
     this.rootView = rootView;
+    this.bannerPager = bannerPager;
     this.countryLayout = countryLayout;
     this.countryText = countryText;
     this.countryView = countryView;
@@ -95,6 +100,12 @@ public final class YiperLayoutListItemAnchorBinding implements ViewBinding {
   public static YiperLayoutListItemAnchorBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.banner_pager;
+      ViewPager bannerPager = ViewBindings.findChildViewById(rootView, id);
+      if (bannerPager == null) {
+        break missingId;
+      }
+
       id = R.id.country_layout;
       LinearLayout countryLayout = ViewBindings.findChildViewById(rootView, id);
       if (countryLayout == null) {
@@ -161,7 +172,7 @@ public final class YiperLayoutListItemAnchorBinding implements ViewBinding {
         break missingId;
       }
 
-      return new YiperLayoutListItemAnchorBinding((FrameLayout) rootView, countryLayout, countryText, countryView, functionVipBg, headView, minUnint, nickname, oncallLay, onlineView, price, unitView);
+      return new YiperLayoutListItemAnchorBinding((FrameLayout) rootView, bannerPager, countryLayout, countryText, countryView, functionVipBg, headView, minUnint, nickname, oncallLay, onlineView, price, unitView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

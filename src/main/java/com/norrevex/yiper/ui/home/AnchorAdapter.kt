@@ -131,6 +131,10 @@ class AnchorAdapter(context: Activity, var iCanSee: Boolean) : YiperRecyclerAdap
             mPos = position
             val data = dataList[position]
             val user = data.getDiscoverUser()
+            // A banner entry (the discover page puts one in the second slot) shows its banners
+            // in a pager over the card.
+            binding.bannerPager.visibility = if (data.bannerList.isNullOrEmpty()) View.GONE else View.VISIBLE
+            data.bannerList?.let { binding.bannerPager.adapter = BannerAdapter(mContext as Activity, it) }
             if (user != null) {
                 mUser = user
                 var price = user.chatPrice

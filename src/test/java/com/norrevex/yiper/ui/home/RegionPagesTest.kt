@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.norrevex.yiper.R
-import com.norrevex.yiper.UserNavigator
 import com.norrevex.yiper.YiperApplication
 import com.norrevex.yiper.base.view.CommonEmptyView
 import com.norrevex.yiper.data.CollectAnchorData
@@ -33,6 +32,9 @@ class RegionPagesTest : HomeTestSupport() {
         waitFor("region titles") { root.findViewById<View>(R.id.anchor_region_list)!!.withText("Indonesia") != null }
         waitFor("own region page") { region("US")?.let { names(it.requireView().findViewById(R.id.recycler_view)!!) } == listOf("Lily", "Emma") }
         waitFor("banners") { root.findViewById<ViewGroup>(R.id.indicator_container)!!.childCount == 3 }
+        val ownGrid = region("US")!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        waitFor("banner entry") { (ownGrid.adapter as AnchorAdapter).getAnchorDatas().getOrNull(1)?.bannerList?.size == 3 }
+        assertEquals(View.VISIBLE, ownGrid.row(1).findViewById<View>(R.id.banner_pager)!!.visibility)
         root.findViewById<View>(R.id.anchor_region_list)!!.withText("India")!!.performClick()
         assertEquals(11, started(main, GetMemberShipDialogActivity::class.java).getIntExtra("fromType", 0))
         assertEquals(0, root.findViewById<ViewPager2>(R.id.region_anchor_view_pager)!!.currentItem)

@@ -41,7 +41,6 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-
 class DiscoverFeatureFragment : YiperBindingFragment<YiperLayoutFragmentDiscoverFeatureBinding>() {
 
     private lateinit var discoverDataFragmentStateAdapter: DiscoverDataFragmentStateAdapter
