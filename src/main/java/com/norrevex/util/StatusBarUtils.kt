@@ -1,13 +1,13 @@
 package com.norrevex.util
 
 import android.app.Activity
+import android.content.Context
 import android.graphics.Color
 import android.view.View
 import android.view.WindowManager
-import androidx.appcompat.widget.Toolbar
 
 /**
- * Status bar: drawn over by the content, with dark or light icons.
+ * Status bar: drawn over by the content, with dark or light icons, and views kept below it.
  */
 object StatusBarUtils {
     @JvmStatic
@@ -17,17 +17,8 @@ object StatusBarUtils {
         activity.window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
     }
 
-    /** Content drawn under a transparent status bar. */
     @JvmStatic
     fun setImmersive(activity: Activity) = setTranslucent(activity)
-
-    /** Moves the toolbar below the status bar that the content is drawn under. */
-    @JvmStatic
-    fun fitToolbar(activity: Activity, toolbar: View) {
-        val res = activity.resources
-        val id = res.getIdentifier("status_bar_height", "dimen", "android")
-        toolbar.setPadding(toolbar.paddingLeft, if (id > 0) res.getDimensionPixelSize(id) else 0, toolbar.paddingRight, toolbar.paddingBottom)
-    }
 
     @JvmStatic
     fun setStatusBarDarkMode(activity: Activity, dark: Boolean) {
@@ -39,12 +30,23 @@ object StatusBarUtils {
         }
     }
 
-    /** Moves the toolbar below the status bar that the content draws under. */
+    private fun statusBarHeight(context: Context): Int {
+        val id = context.resources.getIdentifier("status_bar_height", "dimen", "android")
+        return if (id > 0) context.resources.getDimensionPixelSize(id) else 0
+    }
+
+    /** Moves a toolbar below the status bar that the content draws under. */
     @JvmStatic
-    fun fitToolbar(activity: Activity, toolbar: Toolbar) {
-        val id = activity.resources.getIdentifier("status_bar_height", "dimen", "android")
-        val height = if (id > 0) activity.resources.getDimensionPixelSize(id) else 0
+    fun fitToolbar(activity: Activity, toolbar: View) {
+        val height = statusBarHeight(activity)
         toolbar.setPadding(toolbar.paddingLeft, toolbar.paddingTop + height, toolbar.paddingRight, toolbar.paddingBottom)
         toolbar.layoutParams?.takeIf { it.height > 0 }?.let { it.height += height; toolbar.layoutParams = it }
+    }
+
+    /** Draws the screen under the status bar and keeps the view's content below it. */
+    @JvmStatic
+    fun translucent(context: Context?, view: View) {
+        if (context is Activity) setTranslucent(context)
+        view.setPadding(view.paddingLeft, statusBarHeight(view.context), view.paddingRight, view.paddingBottom)
     }
 }

@@ -3,6 +3,8 @@ package com.norrevex.yiper.base
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
 import android.text.Html
 import com.norrevex.yiper.UserNavigator
 import java.text.SimpleDateFormat
@@ -31,5 +33,11 @@ object ParseUtils {
     private fun view(context: Context, url: String?, type: String) {
         if (url.isNullOrEmpty()) return
         UserNavigator.startIntent(context, Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(url), type))
+    }
+
+    /** Runs the block on the main thread: now when already there, else posted. */
+    @JvmStatic
+    fun runOnMainThread(block: () -> Unit) {
+        if (Looper.myLooper() == Looper.getMainLooper()) block() else Handler(Looper.getMainLooper()).post(block)
     }
 }
