@@ -1,8 +1,7 @@
 // Stand-in for the app's backend HTTP server: the API of ProfileApi (login, user, pay, coupons,
 // rating, gifts, accounts and their transactions, the first-recharge offer, the Me tab's
-// do-not-disturb, media, gender, visitors, received gifts and ads) and its web pages, with users,
-// sessions, orders and coupons kept in memory and
-// rating, gifts, regions, discover, likes, configs, user detail) and its web pages, with users, sessions, orders and coupons kept in memory and
+// do-not-disturb, media, gender, visitors, received gifts and ads, regions, discover, likes,
+// configs, user detail) and its web pages, with users, sessions, orders and coupons kept in memory and
 // seeded from stubs/server/data. Every answer is a CommonRsp {code, msg, data} computed from that
 // state and the request.
 package com.norrevex.stub;
@@ -189,6 +188,8 @@ public class BackendServer {
     /** The next request of this path (e.g. "pay/check") fails with HTTP 500. */
     public synchronized void failNext(String path) {
         failing.add(path);
+    }
+
     /** Serves only the first count regions (-1: all of them). */
     public synchronized void limitRegions(int count) {
         regionLimit = count;
@@ -491,6 +492,8 @@ public class BackendServer {
                 data.add("option", findOption(firstCharge.get("option").getAsInt()));
                 data.addProperty("end_time", end);
                 return rsp(0, "", data);
+            }
+
             case "regions": {
                 JsonArray list = new JsonArray();
                 for (JsonElement r : regions) {
@@ -596,6 +599,15 @@ public class BackendServer {
             JsonObject v = userJson(users.get(all.get(i)[0]));
             v.addProperty("visit_time", all.get(i)[1]);
             records.add(v);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("page", page);
+        data.addProperty("total", all.size());
+        data.addProperty("has_more", page * size < all.size());
+        data.add("records", records);
+        return rsp(0, "", data);
+    }
+
     /** One page (page, size from the request) of users as list cards; discover wraps each as an entry of type 1. */
     private JsonObject page(List<JsonObject> all, Map<String, String> p, boolean discover) {
         int page = Math.max(1, Integer.parseInt(p.getOrDefault("page", "1")));
@@ -637,6 +649,8 @@ public class BackendServer {
         JsonObject data = new JsonObject();
         data.add("see_ad", ad);
         return data;
+    }
+
     /** A user as lists show it: the user, its call price, age and country (from its region). */
     private JsonObject card(JsonObject u) {
         JsonObject o = userJson(u);

@@ -66,6 +66,14 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
+    public boolean isEnableLoadMore() {
+        return enableLoadMore;
+    }
+
+    public boolean isRefreshing() {
+        return refreshing;
+    }
+
     /** Starts a refresh unless one runs or refreshing is off; false when nothing started. */
     public boolean autoRefresh() {
         if (!enableRefresh || refreshing || refreshListener == null) return false;
