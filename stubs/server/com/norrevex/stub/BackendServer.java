@@ -4,6 +4,7 @@
 // state and the request.
 package com.norrevex.stub;
 
+import com.auvchat.proto.club9.Club9Object;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -26,8 +27,11 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -141,6 +145,35 @@ public class BackendServer {
         return s != null && s.secret.equals(secret) ? s.uid : 0;
     }
 
+    /** A user may match with at least 60 coins or an unused experience card (coupon type 1). */
+    synchronized boolean canMatch(long uid) {
+        if (coinsOf(uid) >= 60) return true;
+        if (!coupons.has(String.valueOf(uid))) return false;
+        for (JsonElement c : coupons.getAsJsonArray(String.valueOf(uid))) {
+            JsonObject o = c.getAsJsonObject();
+            if (o.get("type").getAsInt() == 1 && o.get("status").getAsInt() == 0) return true;
+        }
+        return false;
+    }
+
+    /** The seeded anchors, in seed order. */
+    synchronized List<Long> anchorIds() {
+        List<Long> ids = new ArrayList<>();
+        for (JsonObject u : users.values()) if (u.has("anchor")) ids.add(u.get("uid").getAsLong());
+        return ids;
+    }
+
+    synchronized boolean isAnchor(long uid) {
+        return users.containsKey(uid) && users.get(uid).has("anchor");
+    }
+
+    /** A user as a match or call peer is shown. */
+    synchronized Club9Object.User userCard(long uid) {
+        JsonObject u = users.get(uid);
+        return Club9Object.User.newBuilder().setUid(uid).setNickName(u.get("nick_name").getAsString())
+                .setAvatarUrl(u.get("avatar_url").getAsString()).setGender(u.get("gender").getAsInt()).build();
+    }
+
     // ---- HTTP ----
 
     private void handle(HttpExchange ex) throws IOException {
@@ -251,6 +284,32 @@ public class BackendServer {
                 return rsp(0, "", new JsonObject());
             case "gift/types":
                 return rsp(0, "", giftTypes);
+            case "match/avatars": {
+                List<Long> ids = anchorIds();
+                Collections.shuffle(ids, random);
+                JsonArray list = new JsonArray();
+                for (long id : ids) {
+                    JsonObject a = new JsonObject();
+                    a.add("name", users.get(id).get("nick_name"));
+                    a.add("avatar", users.get(id).get("avatar_url"));
+                    list.add(a);
+                }
+                JsonObject data = new JsonObject();
+                data.add("users", list);
+                return rsp(0, "", data);
+            }
+            case "user/accounts": {
+                JsonArray list = new JsonArray();
+                for (int type : new int[]{1, 3}) {
+                    JsonObject a = new JsonObject();
+                    a.addProperty("type", type);
+                    a.addProperty("amount", longOf(u, type == 1 ? "coins" : "earnings"));
+                    list.add(a);
+                }
+                JsonObject data = new JsonObject();
+                data.add("accounts", list);
+                return rsp(0, "", data);
+            }
             default:
                 return rsp(404, "Unknown request: " + path, null);
         }

@@ -22,10 +22,12 @@ public class SocketServer {
     private final ServerSocket server;
     private final Map<Long, Conn> online = new ConcurrentHashMap<>();
     private final Set<Conn> conns = ConcurrentHashMap.newKeySet();
+    private final CallCenter calls;
     private volatile boolean running = true;
 
     public SocketServer(int port, BackendServer backend) throws IOException {
         this.backend = backend;
+        calls = new CallCenter(backend, this);
         server = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
         Thread accept = new Thread(this::acceptLoop, "stub-socket-accept");
         accept.setDaemon(true);
@@ -44,6 +46,11 @@ public class SocketServer {
 
     public boolean isConnected(long uid) {
         return online.containsKey(uid);
+    }
+
+    /** Matching and chat calls, with their test hooks. */
+    public CallCenter calls() {
+        return calls;
     }
 
     public void stop() {
@@ -86,6 +93,19 @@ public class SocketServer {
                     Club9Common.AuthRsp.newBuilder().setCode(0).setUid(uid).setAuthType(2));
         }
         if (c.uid == 0) return common(401, "Not authenticated");
+        switch (p.getBodyCase()) {
+            case CHAT_CALL_MATCH_REQ:
+                return calls.match(c.uid);
+            case CANCEL_CHAT_CALL_MATCH_REQ:
+                calls.cancelMatch(c.uid);
+                return common(0, "");
+            case CHAT_CALL_REQ:
+                return calls.call(c.uid, p.getChatCallReq());
+            case CHAT_CALL_REPORT_REQ:
+                calls.report(c.uid, p.getChatCallReportReq());
+                return common(0, "");
+            default:
+        }
         return common(1, "unsupported");
     }
 
@@ -110,6 +130,7 @@ public class SocketServer {
                 while ((p = Club9Common.Packet.parseDelimitedFrom(in)) != null) {
                     Club9Common.Packet.Builder a = answer(this, p);
                     if (a != null) send(a.setSeq(p.getSeq()).build());
+                    calls.pairWaiting();
                 }
             } catch (IOException ignored) {
                 // the client went away or sent a broken frame
@@ -130,7 +151,7 @@ public class SocketServer {
 
         void close() {
             conns.remove(this);
-            if (uid != 0) online.remove(uid, this);
+            if (uid != 0 && online.remove(uid, this)) calls.cancelMatch(uid);
             try {
                 socket.close();
             } catch (IOException ignored) {

@@ -7,8 +7,10 @@ import com.norrevex.yiper.data.BatchPayOrders
 import com.norrevex.yiper.data.CouponResp
 import com.norrevex.yiper.data.GiftType
 import com.norrevex.yiper.data.PayDetailResp
+import com.norrevex.yiper.data.RandomAvatars
 import com.norrevex.yiper.data.ThirdPayInfo
 import com.norrevex.yiper.data.User
+import com.norrevex.yiper.data.UserAccountList
 import io.reactivex.Observable
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -59,4 +61,10 @@ interface ProfileApi {
 
     @GET("gift/types")
     fun getGiftTypes(): Observable<CommonRsp<List<GiftType>>>
+
+    @GET("match/avatars")
+    fun randomAvatars(): Observable<CommonRsp<RandomAvatars>>
+
+    @GET("user/accounts")
+    fun getUserAccounts(): Observable<CommonRsp<UserAccountList>>
 }

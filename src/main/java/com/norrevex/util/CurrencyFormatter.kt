@@ -4,7 +4,10 @@ import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Typeface
+import android.graphics.Outline
 import android.net.Uri
+import android.view.View
+import android.view.ViewOutlineProvider
 import android.widget.TextView
 import android.widget.Toast
 import com.norrevex.base.BaseApplication
@@ -25,6 +28,15 @@ object CurrencyFormatter {
 
     @JvmStatic
     fun format(value: Float): String = Format.format(value)
+
+    /** Clips the view to a pill: fully rounded short sides. */
+    @JvmStatic
+    fun round(view: View) {
+        view.outlineProvider = object : ViewOutlineProvider() {
+            override fun getOutline(v: View, outline: Outline) = outline.setRoundRect(0, 0, v.width, v.height, v.height / 2f)
+        }
+        view.clipToOutline = true
+    }
 
     class Format {
         fun apply(textView: TextView) {

@@ -21,6 +21,7 @@ import com.norrevex.yiper.data.ClientInfo
 import com.norrevex.yiper.data.OnlineStatus
 import com.norrevex.yiper.data.User
 import com.norrevex.yiper.socket.SocketManager
+import com.norrevex.yiper.ui.call.CallNavigator
 import com.norrevex.yiper.ui.login.YiperLoginActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -78,6 +79,7 @@ class YiperApplication : BaseApplication() {
         app = this
         FacebookSdk.sdkInitialize(this)
         callEventHandler = ChatCallEventHandler()
+        CallNavigator.watch(this)
     }
 
     fun getUserPrefs(): SharedPreferences = getSharedPreferences("user_prefs", Context.MODE_PRIVATE)
@@ -116,6 +118,9 @@ class YiperApplication : BaseApplication() {
     }
 
     fun syncUserInfoQuietly() = loadUserInfo()
+
+    /** Brings the logged-in user (coins, VIP) up to date before something that depends on it. */
+    fun refreshLoginState() = loadUserInfo()
 
     /** A login completed: the socket connects with the new session. */
     fun onLogin() {

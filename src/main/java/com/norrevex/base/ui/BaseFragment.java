@@ -77,4 +77,9 @@ public class BaseFragment extends Fragment {
             ((BaseActivity) getActivity()).dismissLoadingDlg();
         }
     }
+
+    /** True when the host activity is gone or finishing. */
+    public boolean isActivityFinishing() {
+        return getActivity() == null || getActivity().isFinishing();
+    }
 }

@@ -1,6 +1,7 @@
 package com.norrevex.yiper.data
 
 import com.auvchat.proto.club9.Club9Call
+import com.auvchat.proto.club9.Club9Object
 import com.norrevex.yiper.YiperApplication
 
 /**
@@ -19,6 +20,8 @@ class ChatCall(
     var source_type: Int = 0,
     var subscriber_id: Long = 0,
     var create_time: Long = 0,
+    /** The caller as the call screens show it. */
+    var from_user: User? = null,
 ) {
     val isEnd: Boolean
         get() = status >= 4
@@ -32,7 +35,13 @@ class ChatCall(
     companion object {
         @JvmStatic
         fun fromProtoObj(call: Club9Call.ChatCall?): ChatCall? = call?.let {
-            ChatCall(it.id, it.chatId, it.media, it.status, it.byeReason, it.from, it.to, it.isInduce, it.sourceType, it.subscriberId, it.createTime)
+            ChatCall(it.id, it.chatId, it.media, it.status, it.byeReason, it.from, it.to, it.isInduce, it.sourceType, it.subscriberId, it.createTime,
+                if (it.hasFromUser()) userOf(it.fromUser) else null)
+        }
+
+        @JvmStatic
+        fun userOf(u: Club9Object.User): User = User().apply {
+            uid = u.uid; nick_name = u.nickName; avatar_url = u.avatarUrl; gender = u.gender
         }
     }
 }

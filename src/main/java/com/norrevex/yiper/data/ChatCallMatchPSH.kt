@@ -7,11 +7,7 @@ class ChatCallMatchPSH(val call: ChatCall, val match_user: User) {
     companion object {
         @JvmStatic
         fun fromProtoObj(psh: Club9Call.ChatCallMatchPSH): ChatCallMatchPSH {
-            val user = User().apply {
-                uid = psh.matchUser.uid; nick_name = psh.matchUser.nickName
-                avatar_url = psh.matchUser.avatarUrl; gender = psh.matchUser.gender
-            }
-            return ChatCallMatchPSH(ChatCall.fromProtoObj(psh.call)!!, user)
+            return ChatCallMatchPSH(ChatCall.fromProtoObj(psh.call)!!, ChatCall.userOf(psh.matchUser))
         }
     }
 }

@@ -23,6 +23,7 @@ import com.norrevex.yiper.data.RandomAvatars
 import com.norrevex.yiper.data.User
 import com.norrevex.yiper.data.event.YiperEventRestartAc
 import com.norrevex.yiper.databinding.YiperLayoutActivityMatchBinding
+import com.norrevex.yiper.socket.CallRequestApi
 import com.norrevex.yiper.socket.SocketApi
 import com.norrevex.yiper.socket.rsp.SocketCommonObserver
 import com.norrevex.yiper.socket.rsp.SocketRsp
@@ -40,12 +41,12 @@ import com.norrevex.yiper.R
 import com.norrevex.yiper.ui.call.CallManager
 import com.norrevex.util.AppUtils
 import com.norrevex.util.RxTimer
-import common.ToastUtils
-import common.DensityUtils
-import common.PermissionUtil
-import image.ImageLoader
-import observer.ResponseObserver
-import screen.DisplayUtils
+import com.norrevex.util.ToastUtils
+import com.norrevex.util.DensityUtils
+import com.norrevex.util.PermissionUtil
+import com.norrevex.util.ImageLoader
+import com.norrevex.http.ResponseObserver
+import com.norrevex.util.DisplayUtils
 
 class YiperMatchActivity : YiperActivity() {
     private var activitySession : String = ""
@@ -259,12 +260,12 @@ class YiperMatchActivity : YiperActivity() {
         // With no current call, nothing is sent and the callback never runs.
         if (chatCall.id <= 0) return
         addDisposableObserve(
-            SocketApi.sendChatCall(
+            CallRequestApi.sendCallAction(
                 id = chatCall.id,
-                chatId = chatCall.chat_id,
+                chat_id = chatCall.chat_id,
                 media = chatCall.media,
                 opt = 5,
-                subscriberId = chatCall.subscriber_id
+                subscriber_id = chatCall.subscriber_id
             )
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -307,12 +308,12 @@ class YiperMatchActivity : YiperActivity() {
         callback: (ChatCall) -> Unit = {},
     ) {
         addDisposableObserve(
-            SocketApi.sendChatCall(
+            CallRequestApi.sendCallAction(
                 id = id,
-                chatId = chatId,
+                chat_id = chatId,
                 media = media,
                 opt = opt,
-                subscriberId = subscriberId,
+                subscriber_id = subscriberId,
             )
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -688,6 +689,11 @@ class YiperMatchActivity : YiperActivity() {
             STATE_CHECK_PERMISSION -> {
                 phoneCallView?.resumeMatch()
                 startMatch()
+            }
+            // The timers that onPause stopped start again, so a connect still times out.
+            STATE_CONNECTING -> {
+                updateConnectingStateStr()
+                if (!chatCall.is_induce) startCountConnectTimer()
             }
         }
     }

@@ -2,7 +2,7 @@ package com.norrevex.yiper.ui.home.fragment
 
 import android.view.View
 import androidx.constraintlayout.motion.widget.MotionLayout
-import animation.ViewAnimations
+import com.norrevex.util.ViewAnimator as ViewAnimations
 import com.norrevex.http.rsp.CommonRsp
 import com.norrevex.util.CurrencyFormatter
 import com.norrevex.yiper.R
@@ -17,13 +17,13 @@ import com.norrevex.yiper.data.event.YiperEventHangupCall
 import com.norrevex.yiper.databinding.YiperLayoutFragmentMatchingBinding
 import com.norrevex.yiper.ui.call.match.YiperMatchActivity
 import com.norrevex.yiper.ui.promotion.YiperPromptRechargeActivity
-import image.ImageLoader
+import com.norrevex.util.ImageLoader
 import io.reactivex.disposables.Disposable
-import net.ResponseObserver
+import com.norrevex.http.ResponseObserver
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import uithread.UiSchedulers
-import worker.WorkerSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Drives an endless MotionLayout loop of seven avatar views, refilled from a shuffled-in-place
@@ -191,8 +191,8 @@ class MatchingFragment : YiperBindingFragment<YiperLayoutFragmentMatchingBinding
         binding.centerUserName.visibility = View.INVISIBLE
         addDisposableObserve(
             YiperApplication.instance.profileApi.randomAvatars()
-                .observeOn(UiSchedulers.main())
-                .subscribeOn(WorkerSchedulers.background())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribeWith(object : ResponseObserver<CommonRsp<RandomAvatars>>() {
                     override fun onSuccess(rsp: CommonRsp<RandomAvatars>?) {
                         if (rsp?.code == 0) {
@@ -287,14 +287,14 @@ class MatchingFragment : YiperBindingFragment<YiperLayoutFragmentMatchingBinding
         // onResume re-enables it after a launched activity returns.
         matchEnable(false)
         addDisposableObserve(
-            YiperApplication.instance.profileApi.userAccounts()
-                .observeOn(UiSchedulers.main())
-                .subscribeOn(WorkerSchedulers.background())
+            YiperApplication.instance.profileApi.getUserAccounts()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribeWith(object : ResponseObserver<CommonRsp<UserAccountList>>() {
                     override fun onSuccess(resp: CommonRsp<UserAccountList>) {
                         when (resp.code) {
                             0 -> {
-                                val account = resp.data?.accounts?.first { it.type == 1 }
+                                val account = resp.data?.accounts?.firstOrNull { it.type == 1 }
                                 when {
                                     account == null -> {
                                         matchEnable(true)
@@ -376,9 +376,9 @@ class MatchingFragment : YiperBindingFragment<YiperLayoutFragmentMatchingBinding
          * Loads the coupons, caches them and reports whether a chat call experience card is available.
          */
         fun subscribeCoupons(onResult: (Boolean?) -> Unit): Disposable {
-            return YiperApplication.instance.profileApi.coupons(1)
-                .observeOn(UiSchedulers.main())
-                .subscribeOn(WorkerSchedulers.background())
+            return YiperApplication.instance.profileApi.getCoupons(1)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribeWith(CouponCallback(onResult))
         }
 

@@ -1,0 +1,49 @@
+package com.norrevex.util
+
+import android.Manifest
+import android.app.Activity
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+
+/** Runtime permissions: the camera (first) and the microphone (second) that video chat needs. */
+object PermissionUtil {
+    @JvmStatic
+    fun hasFirstPermission(activity: Activity) = has(activity, Manifest.permission.CAMERA)
+
+    @JvmStatic
+    fun hasSecondPermission(activity: Activity) = has(activity, Manifest.permission.RECORD_AUDIO)
+
+    @JvmStatic
+    fun requestFirstPermission(activity: Activity, requestCode: Int, callback: (Array<out String>, IntArray) -> Unit) =
+        request(activity, requestCode, arrayOf(Manifest.permission.CAMERA), callback)
+
+    @JvmStatic
+    fun requestSecondPermission(activity: Activity, requestCode: Int, callback: (Array<out String>, IntArray) -> Unit) =
+        request(activity, requestCode, arrayOf(Manifest.permission.RECORD_AUDIO), callback)
+
+    private fun has(activity: Activity, permission: String) =
+        ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED
+
+    /** Asks through a headless fragment, which hands the result to the callback. */
+    @JvmStatic
+    fun request(activity: Activity, requestCode: Int, permissions: Array<String>, callback: (Array<out String>, IntArray) -> Unit) {
+        val fm = (activity as? FragmentActivity)?.supportFragmentManager ?: return
+        val fragment = RequestFragment()
+        fragment.callback = callback
+        fm.beginTransaction().add(fragment, "permission$requestCode").commitNow()
+        @Suppress("DEPRECATION")
+        fragment.requestPermissions(permissions, requestCode)
+    }
+
+    class RequestFragment : Fragment() {
+        var callback: ((Array<out String>, IntArray) -> Unit)? = null
+
+        @Deprecated("Deprecated in Java")
+        override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+            parentFragmentManager.beginTransaction().remove(this).commit()
+            callback?.invoke(permissions, grantResults)
+        }
+    }
+}
