@@ -44,6 +44,7 @@ public class CallCenter {
         offline.clear();
         reports.clear();
         anchorsConnect = true;
+        nextAnchor = 0;
     }
 
     /** An anchor calls a user (an induced call when induce); returns the call's id. */

@@ -16,8 +16,10 @@ object RxTimer {
     @JvmStatic
     fun countInSecond(action: (Long) -> Unit): Disposable = interval(1L, TimeUnit.SECONDS) { action(it + 1) }
 
-    /** Ticks every period with the tick count (0, 1, ...). */
+    /** Ticks every period with the tick count (0, 1, ...); each wait starts on the main looper's clock. */
     @JvmStatic
-    fun interval(period: Long, unit: TimeUnit, action: (Long) -> Unit): Disposable =
-        Observable.interval(period, unit, AndroidSchedulers.mainThread()).subscribe { action(it) }
+    fun interval(period: Long, unit: TimeUnit, action: (Long) -> Unit): Disposable {
+        var tick = 0L
+        return Observable.timer(period, unit, AndroidSchedulers.mainThread()).repeat().subscribe { action(tick++) }
+    }
 }

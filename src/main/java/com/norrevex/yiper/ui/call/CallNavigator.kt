@@ -28,6 +28,8 @@ object CallNavigator : Application.ActivityLifecycleCallbacks {
     @JvmStatic
     fun watch(application: Application) {
         app = application
+        started = 0
+        incoming = null
         application.registerActivityLifecycleCallbacks(this)
         YiperApplication.getEventBus().register(this)
     }

@@ -1,0 +1,59 @@
+package com.norrevex.yiper.ui.call
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.norrevex.stub.CallCenter
+import com.norrevex.stub.StubServers
+import com.norrevex.yiper.AppTestSupport
+import com.norrevex.yiper.YiperApplication
+import com.norrevex.yiper.base.ChatCallEventHandler
+import com.norrevex.yiper.base.YiperPreferences
+import com.norrevex.yiper.ui.call.match.YiperMatchActivity
+import com.norrevex.yiper.ui.home.fragment.MatchingFragment
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** Call tests start from no call held, no anchor setting and the camera and microphone granted. */
+abstract class CallTestSupport : AppTestSupport() {
+    val calls: CallCenter = StubServers.socket().calls()
+
+    @Before
+    @After
+    fun clearCallState() {
+        calls.reset()
+        ChatCallEventHandler.findCurrentCall()?.let { ChatCallEventHandler.clearCurrentCall(it.id) }
+        YiperPhoneCallActivity.setIsInCalling(false)
+        YiperPhoneCallNotifyActivity.setShowing(false)
+        CallManager.setCallback(null)
+        MatchingFragment.setCouponResp(null)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+    }
+
+    /** Logs in a new user of a new device: no coins and no coupons. */
+    fun loginNewDevice() {
+        val rsp = YiperApplication.getInstance().profileApi.loginDevice("{\"device_id\":\"dev${System.nanoTime()}\"}").blockingFirst()
+        YiperPreferences.saveMyUserInfo(rsp.data.user)
+        YiperPreferences.setSession(rsp.data.session)
+        YiperPreferences.setSecretKey(rsp.data.secret)
+    }
+
+    fun matchScreen(): ActivityController<YiperMatchActivity> = Robolectric.buildActivity(YiperMatchActivity::class.java).setup()
+
+    /** Waits for the screen that the activity starts next and returns its intent. */
+    fun waitForStarted(from: Activity, screen: Class<*>): Intent {
+        var next: Intent? = null
+        waitFor(screen.simpleName) { next = shadowOf(from).nextStartedActivity; next?.component?.className == screen.name }
+        return next!!
+    }
+
+    fun Activity.view(id: Int): View = findViewById<View>(id)!!
+
+    fun Activity.text(id: Int): String = findViewById<TextView>(id)!!.text.toString()
+}
