@@ -1,0 +1,137 @@
+package com.norrevex.yiper.ui.call
+
+import android.app.Notification
+import android.app.NotificationManager
+import com.norrevex.yiper.R
+import com.norrevex.yiper.YiperApplication
+import com.norrevex.yiper.YiperMainActivity
+import com.norrevex.yiper.base.ChatCallEventHandler
+import com.norrevex.yiper.data.ChatCall
+import com.norrevex.yiper.data.event.YiperEventChatCall
+import com.norrevex.yiper.socket.SocketManager
+import com.norrevex.yiper.socket.TcpSocketManager
+import com.norrevex.yiper.ui.promotion.YiperPromotionalCallActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class CallTest : CallTestSupport() {
+    private fun mainScreen(): ActivityController<YiperMainActivity> {
+        val main = Robolectric.buildActivity(YiperMainActivity::class.java).setup()
+        waitFor("socket auth") { YiperApplication.getInstance().sessionMode == 2 }
+        return main
+    }
+
+    private fun ringing(from: android.app.Activity) = Robolectric.buildActivity(
+        YiperPhoneCallNotifyActivity::class.java, waitForStarted(from, YiperPhoneCallNotifyActivity::class.java)).setup().get()
+
+    /** J23: an anchor's call rings on the front screen; accepted, it is picked up until the anchor hangs up. */
+    @Test
+    fun incomingCallAcceptedUntilTheAnchorHangsUp() {
+        loginAs("15550001", "pass1234")
+        val main = mainScreen().get()
+        val callId = calls.anchorCall(20001, 10001, false)
+        val ringing = ringing(main)
+        assertEquals("Lily", ringing.text(R.id.call_caller_name))
+
+        ringing.view(R.id.call_accept).performClick()
+        val call = Robolectric.buildActivity(YiperPhoneCallActivity::class.java,
+            waitForStarted(ringing, YiperPhoneCallActivity::class.java)).setup().get()
+        waitFor("video chat") { call.text(R.id.phone_call_state) == "Video chat" }
+        assertEquals(3, calls.statusOf(callId))
+        waitFor("accept reported") { "10001:$callId:1:0" in calls.reports() }
+
+        calls.anchorOperate(callId, 5)
+        waitFor("call screen closed") { call.isFinishing }
+        assertEquals("The other side hung up", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** J23: a call while matching pauses it; rejecting is reported and matching goes on (CallManager). */
+    @Test
+    fun callDuringMatchingRejectedThenMatchingResumes() {
+        loginAs("15550002", "pass1234")
+        for (anchor in 20001L..20004L) calls.setOnline(anchor, false)
+        val match = matchScreen().get()
+        waitFor("waiting") { calls.isWaiting(10002) }
+        val callId = calls.anchorCall(20002, 10002, false)
+        val ringing = ringing(match)
+        assertFalse(calls.isWaiting(10002))
+
+        ringing.view(R.id.call_reject).performClick()
+        waitFor("rejected and reported") { calls.statusOf(callId) == 6 && "10002:$callId:2:1" in calls.reports() }
+        waitFor("matching again") { calls.isWaiting(10002) }
+    }
+
+    /** J23: with no screen shown a call posts the notification and rings when the app is back; an induced call promotes. */
+    @Test
+    fun backgroundCallNotifiesAndInducedCallPromotes() {
+        loginAs("15550001", "pass1234")
+        val main = mainScreen().pause().stop()
+        val callId = calls.anchorCall(20001, 10001, false)
+        val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+        waitFor("notification") { notifications.allNotifications.isNotEmpty() }
+        assertEquals("Someone is calling you", notifications.allNotifications[0].extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+
+        main.start().resume()
+        waitForStarted(main.get(), YiperPhoneCallNotifyActivity::class.java)
+        calls.anchorOperate(callId, 5)
+        waitFor("cancelled") { ChatCallEventHandler.findCurrentCall() == null }
+        assertEquals("Call canceled", ShadowToast.getTextOfLatestToast())
+
+        calls.anchorCall(20002, 10001, true)
+        waitForStarted(main.get(), YiperPromotionalCallActivity::class.java)
+    }
+
+    private class Row(val status: Int, val byeReason: Int, val meCalling: Boolean, val toast: String?)
+
+    /** J24: the end-of-call toast by status, bye_reason and side; busy while another call is held. */
+    @Test
+    fun endOfCallToastsAndBusy() {
+        loginAs("15550001", "pass1234")
+        val noAnswer = "No answer. The call has ended."
+        val timeout = "Connection timed out"
+        val hangUp = "The other side hung up"
+        val rows = listOf(
+            Row(4, 0, false, noAnswer), Row(6, 0, true, "The call was declined"), Row(6, 0, false, null),
+            Row(5, 0, true, "The user is busy"), Row(7, 0, false, "Call canceled"), Row(7, 0, true, null),
+            Row(9, 2, true, timeout), Row(9, 2, false, noAnswer), Row(9, 1, true, noAnswer), Row(9, 1, false, timeout),
+            Row(9, 5, false, hangUp), Row(9, 5, true, null), Row(9, 6, true, hangUp), Row(9, 6, false, null),
+            Row(9, 7, false, "Your balance is not enough"), Row(9, 0, false, hangUp))
+        val bus = YiperApplication.getEventBus()
+        rows.forEachIndexed { i, row ->
+            ShadowToast.reset()
+            bus.post(YiperEventChatCall(ChatCall(100L + i, status = row.status, bye_reason = row.byeReason,
+                from = if (row.meCalling) 10001 else 20001)))
+            assertEquals("row $i", row.toast, ShadowToast.getTextOfLatestToast())
+        }
+
+        bus.post(YiperEventChatCall(ChatCall(200, status = 3, from = 20001)))
+        assertTrue(ChatCallEventHandler.isBusy(201))
+        assertFalse(ChatCallEventHandler.isBusy(200))
+    }
+
+    /** J24: after the socket authenticates again the held call is synced: ended meanwhile, it is dropped and hidden. */
+    @Test
+    fun heldCallSyncedAfterReconnect() {
+        loginAs("15550001", "pass1234")
+        val main = mainScreen().get()
+        val callId = calls.anchorCall(20001, 10001, false)
+        val ringing = ringing(main)
+        TcpSocketManager.disconnect()
+        waitFor("disconnected") { YiperApplication.getInstance().sessionMode == -1 }
+        calls.anchorOperate(callId, 5)
+        assertEquals(0, ChatCallEventHandler.findCurrentCall(callId)?.status)
+
+        SocketManager.getInstance().connect()
+        waitFor("synced") { ChatCallEventHandler.findCurrentCall() == null && ringing.isFinishing }
+    }
+}
