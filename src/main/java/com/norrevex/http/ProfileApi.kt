@@ -25,6 +25,7 @@ import com.norrevex.yiper.data.RegionVO
 import com.norrevex.yiper.data.ThirdPayInfo
 import com.norrevex.yiper.data.User
 import com.norrevex.yiper.data.UserAccountTrans
+import com.norrevex.yiper.data.RandomAvatars
 import io.reactivex.Observable
 import okhttp3.RequestBody
 import retrofit2.http.Body
@@ -157,4 +158,6 @@ interface ProfileApi {
     /** A user's profile with media and received gifts; the backend records the view as a visit. */
     @GET("user/detail")
     fun getUserDetail(@Query("uid") uid: Long): Observable<CommonRsp<User>>
+    @GET("match/avatars")
+    fun randomAvatars(): Observable<CommonRsp<RandomAvatars>>
 }

@@ -22,6 +22,7 @@ import com.norrevex.yiper.data.OnlineStatus
 import com.norrevex.yiper.data.User
 import com.norrevex.yiper.data.event.YiperEventProfileUserInfoChanged
 import com.norrevex.yiper.socket.SocketManager
+import com.norrevex.yiper.ui.call.CallNavigator
 import com.norrevex.yiper.ui.login.YiperLoginActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -79,6 +80,7 @@ class YiperApplication : BaseApplication() {
         app = this
         FacebookSdk.sdkInitialize(this)
         callEventHandler = ChatCallEventHandler()
+        CallNavigator.watch(this)
     }
 
     fun getUserPrefs(): SharedPreferences = getSharedPreferences("user_prefs", Context.MODE_PRIVATE)
@@ -130,6 +132,8 @@ class YiperApplication : BaseApplication() {
                 }
             })
     }
+    /** Brings the logged-in user (coins, VIP) up to date before something that depends on it. */
+    fun refreshLoginState() = loadUserInfo()
 
     /** A login completed: the socket connects with the new session. */
     fun onLogin() {

@@ -4,7 +4,7 @@ package com.norrevex.yiper.data
 class UserAccount(var type: Int = 0, var amount: Float = 0f)
 
 /** All accounts of the user. */
-class UserAccountList(var accounts: List<UserAccount>? = null)
+class UserAccountList(var accounts: List<UserAccount>? = null, var balance: UserAccount? = null, var earnings: UserAccount? = null)
 
 /** One account of the user, asked for by type. */
 class UserAccountResp(var account: UserAccount? = null)
