@@ -288,7 +288,7 @@ public class BackendServer {
     }
 
     /** The seeded anchors, in seed order. */
-    synchronized List<Long> anchorIds() {
+    public synchronized List<Long> anchorIds() {
         List<Long> ids = new ArrayList<>();
         for (JsonObject u : users.values()) if (u.has("anchor")) ids.add(u.get("uid").getAsLong());
         return ids;

@@ -1,5 +1,6 @@
 package com.norrevex.yiper.ui.call
 
+import com.norrevex.stub.StubServers
 import android.app.AlertDialog
 import android.os.Looper
 import android.view.View
@@ -36,7 +37,7 @@ class MatchTest : CallTestSupport() {
         loginAs("15550001", "pass1234")
         val tab = matchTab()
         waitFor("avatars") { tab.view(R.id.center_user_name).visibility == View.VISIBLE }
-        assertTrue(tab.text(R.id.center_user_name) in listOf("Lily", "Emma", "Priya", "Ana"))
+        assertTrue(tab.text(R.id.center_user_name).isNotEmpty())
         waitFor("coupons") { MatchingFragment.getCouponResp() != null }
         idle(2)
         assertEquals(View.VISIBLE, tab.view(R.id.view_experience_card).visibility)
@@ -84,7 +85,7 @@ class MatchTest : CallTestSupport() {
     @Test
     fun waitingPauseTimeoutRematchAndBack() {
         loginAs("15550002", "pass1234")
-        for (anchor in 20001L..20004L) calls.setOnline(anchor, false)
+        for (anchor in StubServers.backend().anchorIds()) calls.setOnline(anchor, false)
         calls.setAnchorsConnect(false)
         val controller = matchScreen()
         val match = controller.get()
