@@ -1,5 +1,5 @@
 // Stand-in for the app's backend HTTP server: the API of ProfileApi (login, user, pay, coupons,
-// rating, gifts) and its web pages, with users, sessions, orders and coupons kept in memory and
+// rating, gifts, feeds, system notifications) and its web pages, with users, sessions, orders and coupons kept in memory and
 // seeded from stubs/server/data. Every answer is a CommonRsp {code, msg, data} computed from that
 // state and the request.
 package com.norrevex.stub;
@@ -26,11 +26,14 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.BiConsumer;
 
 public class BackendServer {
     private static final Gson GSON = new Gson();
@@ -53,6 +56,11 @@ public class BackendServer {
     private final JsonObject payDetails;
     private final JsonArray giftTypes;
     private final JsonObject coupons;
+    private final JsonObject feedData;
+    /** System notifications of every user, oldest first; each has its uid. */
+    private final List<JsonObject> notifications = new ArrayList<>();
+    private BiConsumer<Long, JsonObject> sysNotifyListener;
+    private long nextNotifyId = 1;
     private long nextUid = 30001;
     private long nextOrder = 100000001;
 
@@ -71,6 +79,12 @@ public class BackendServer {
         payDetails = pay.getAsJsonObject("details");
         giftTypes = load("gifts.json").getAsJsonArray();
         coupons = load("coupons.json").getAsJsonObject();
+        feedData = load("feeds.json").getAsJsonObject();
+        for (JsonElement e : load("notifications.json").getAsJsonArray()) {
+            JsonObject n = e.getAsJsonObject();
+            n.addProperty("id", nextNotifyId++);
+            notifications.add(n);
+        }
         http.createContext("/", this::handle);
         http.setExecutor(executor);
         http.start();
@@ -133,7 +147,39 @@ public class BackendServer {
         return ratings.get(uid);
     }
 
+    /** Adds a system notification for the user (the socket server pushes it); its id. */
+    public long addSysNotify(long uid, String title, String content) {
+        JsonObject n = new JsonObject();
+        BiConsumer<Long, JsonObject> listener;
+        synchronized (this) {
+            n.addProperty("id", nextNotifyId++);
+            n.addProperty("uid", uid);
+            n.addProperty("title", title);
+            n.addProperty("content", content);
+            n.addProperty("create_time", System.currentTimeMillis());
+            notifications.add(n);
+            listener = sysNotifyListener;
+        }
+        if (listener != null) listener.accept(uid, n);
+        return n.get("id").getAsLong();
+    }
+
+    /** The ids of the user's system notifications, oldest first. */
+    public synchronized List<Long> sysNotifyIds(long uid) {
+        List<Long> ids = new ArrayList<>();
+        for (JsonObject n : notifications) if (n.get("uid").getAsLong() == uid) ids.add(n.get("id").getAsLong());
+        return ids;
+    }
+
     // ---- For the socket server ----
+
+    synchronized void setSysNotifyListener(BiConsumer<Long, JsonObject> listener) {
+        sysNotifyListener = listener;
+    }
+
+    synchronized boolean userExists(long uid) {
+        return users.containsKey(uid);
+    }
 
     /** The user of a live session whose secret matches, or 0. */
     synchronized long checkSession(String session, String secret) {
@@ -251,9 +297,88 @@ public class BackendServer {
                 return rsp(0, "", new JsonObject());
             case "gift/types":
                 return rsp(0, "", giftTypes);
+            case "feeds": {
+                List<JsonElement> all = new ArrayList<>();
+                for (JsonElement e : feedData.getAsJsonArray("feeds")) all.add(0, feedJson(e.getAsJsonObject()));
+                return rsp(0, "", page(all, intOf(p, "page", 1), intOf(p, "size", 10)));
+            }
+            case "feed/bullets": {
+                JsonArray bullets = new JsonArray();
+                for (JsonElement e : feedData.getAsJsonArray("bullets")) {
+                    JsonObject b = e.getAsJsonObject(), out = new JsonObject();
+                    out.add("from", userJson(users.get(b.get("from").getAsLong())));
+                    out.add("to", userJson(users.get(b.get("to").getAsLong())));
+                    out.add("gift", findGift(b.get("gift").getAsLong()));
+                    bullets.add(out);
+                }
+                JsonObject data = new JsonObject();
+                data.add("bullets", bullets);
+                return rsp(0, "", data);
+            }
+            case "sysnotify/list":
+                return rsp(0, "", page(notificationsOf(uid, Long.MAX_VALUE, true), intOf(p, "page", 1), intOf(p, "size", 20)));
+            case "sysnotify/older":
+                return rsp(0, "", page(notificationsOf(uid, Long.parseLong(p.get("id")), true), 1, intOf(p, "size", 20)));
+            case "sysnotify/newer":
+                return rsp(0, "", page(notificationsOf(uid, Long.parseLong(p.get("id")), false), 1, Integer.MAX_VALUE));
+            case "sysnotify/delete": {
+                long id = Long.parseLong(p.getOrDefault("id", "0"));
+                boolean removed = notifications.removeIf(n -> n.get("id").getAsLong() == id && n.get("uid").getAsLong() == uid);
+                return removed ? rsp(0, "", new JsonObject()) : rsp(1, "No such notification", null);
+            }
             default:
                 return rsp(404, "Unknown request: " + path, null);
         }
+    }
+
+    /** A post with its owner as the feed shows them: with call price and country. */
+    private JsonObject feedJson(JsonObject feed) {
+        JsonObject out = feed.deepCopy(), owner = users.get(feed.get("uid").getAsLong());
+        JsonObject user = userJson(owner);
+        user.add("chat_price", feedData.getAsJsonObject("chat_prices").get(String.valueOf(feed.get("uid").getAsLong())));
+        user.add("country", feedData.getAsJsonObject("countries").get(owner.get("region").getAsString()));
+        out.remove("uid");
+        out.add("user", user);
+        return out;
+    }
+
+    private JsonElement findGift(long id) {
+        for (JsonElement type : giftTypes) {
+            for (JsonElement g : type.getAsJsonObject().getAsJsonArray("gifts")) {
+                if (g.getAsJsonObject().get("id").getAsLong() == id) return g;
+            }
+        }
+        return null;
+    }
+
+    /** The user's notifications older (newest first) or newer (oldest first) than the id. */
+    private List<JsonElement> notificationsOf(long uid, long id, boolean older) {
+        List<JsonElement> list = new ArrayList<>();
+        for (JsonObject n : notifications) {
+            long nid = n.get("id").getAsLong();
+            if (n.get("uid").getAsLong() != uid || (older ? nid >= id : nid <= id)) continue;
+            JsonObject out = n.deepCopy();
+            out.remove("uid");
+            if (older) list.add(0, out); else list.add(out);
+        }
+        return list;
+    }
+
+    /** One page (from 1) of the list, with whether more follow. */
+    private static JsonObject page(List<JsonElement> all, int page, int size) {
+        JsonArray records = new JsonArray();
+        int from = (int) Math.min((long) (page - 1) * size, all.size()), to = (int) Math.min((long) from + size, all.size());
+        for (JsonElement e : all.subList(from, to)) records.add(e);
+        JsonObject data = new JsonObject();
+        data.addProperty("page", page);
+        data.addProperty("total", all.size());
+        data.addProperty("has_more", to < all.size());
+        data.add("records", records);
+        return data;
+    }
+
+    private static int intOf(Map<String, String> p, String key, int fallback) {
+        return p.containsKey(key) ? Integer.parseInt(p.get(key)) : fallback;
     }
 
     private JsonObject login(JsonObject u) {

@@ -1,9 +1,13 @@
 // Stand-in for the app's socket server: varint length-delimited Club9Common.Packet frames over
 // TCP; a request carries seq > 0 and its answer echoes it, a push has seq 0. A connection
 // authenticates with a session of the BackendServer (AuthReq) before anything else is answered.
+// It opens chat boxes between two users and records the messages sent into them, and pushes a
+// SysNotify when the backend adds a system notification.
 package com.norrevex.stub;
 
 import com.auvchat.proto.club9.Club9Common;
+import com.auvchat.proto.club9.Club9Object;
+import com.auvchat.proto.im.AuvChatbox;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -13,6 +17,9 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -23,9 +30,19 @@ public class SocketServer {
     private final Map<Long, Conn> online = new ConcurrentHashMap<>();
     private final Set<Conn> conns = ConcurrentHashMap.newKeySet();
     private volatile boolean running = true;
+    /** "small uid:big uid" -> chat box id, and each box's two users. */
+    private final Map<String, Long> chatboxes = new HashMap<>();
+    private final Map<Long, long[]> chatboxUsers = new HashMap<>();
+    private final List<SentMessage> messages = new ArrayList<>();
+
+    /** A message a user sent into a chat box. */
+    public record SentMessage(long from, long to, long chatboxId, int type, String content, long snapId) {}
 
     public SocketServer(int port, BackendServer backend) throws IOException {
         this.backend = backend;
+        backend.setSysNotifyListener((uid, n) -> push(uid, Club9Common.Packet.newBuilder().setSysNotify(
+                Club9Object.SysNotify.newBuilder().setId(n.get("id").getAsLong()).setTitle(n.get("title").getAsString())
+                        .setContent(n.get("content").getAsString()).setCreateTime(n.get("create_time").getAsLong()))));
         server = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
         Thread accept = new Thread(this::acceptLoop, "stub-socket-accept");
         accept.setDaemon(true);
@@ -40,6 +57,11 @@ public class SocketServer {
     public boolean push(long uid, Club9Common.Packet.Builder packet) {
         Conn c = online.get(uid);
         return c != null && c.send(packet.setSeq(0).build());
+    }
+
+    /** The messages sent so far, oldest first. */
+    public synchronized List<SentMessage> sentMessages() {
+        return new ArrayList<>(messages);
     }
 
     public boolean isConnected(long uid) {
@@ -86,7 +108,37 @@ public class SocketServer {
                     Club9Common.AuthRsp.newBuilder().setCode(0).setUid(uid).setAuthType(2));
         }
         if (c.uid == 0) return common(401, "Not authenticated");
-        return common(1, "unsupported");
+        switch (p.getBodyCase()) {
+            case CREATE_CHATBOX_REQ: {
+                long to = p.getCreateChatboxReq().getUid();
+                if (to == c.uid || !backend.userExists(to)) return common(1, "No such user");
+                return Club9Common.Packet.newBuilder().setCreateChatboxRsp(
+                        AuvChatbox.CreateChatboxRsp.newBuilder().setChatboxId(chatbox(c.uid, to)).setUid(to));
+            }
+            case SEND_MSG_REQ:
+                return sendMessage(c.uid, p.getSendMsgReq());
+            default:
+                return common(1, "unsupported");
+        }
+    }
+
+    private synchronized long chatbox(long a, long b) {
+        String key = Math.min(a, b) + ":" + Math.max(a, b);
+        return chatboxes.computeIfAbsent(key, k -> {
+            long id = chatboxes.size() + 1L;
+            chatboxUsers.put(id, new long[]{a, b});
+            return id;
+        });
+    }
+
+    private synchronized Club9Common.Packet.Builder sendMessage(long from, AuvChatbox.SendMsgReq req) {
+        long[] users = chatboxUsers.get(req.getChatboxId());
+        if (users == null || (users[0] != from && users[1] != from)) return common(1, "No such chat");
+        if (req.getContent().isEmpty()) return common(1, "Empty message");
+        long snapId = messages.size() + 1L;
+        messages.add(new SentMessage(from, users[0] == from ? users[1] : users[0], req.getChatboxId(), req.getType(), req.getContent(), snapId));
+        return Club9Common.Packet.newBuilder().setSendMsgRsp(
+                AuvChatbox.SendMsgRsp.newBuilder().setSnapId(snapId).setSendId(req.getSendId()));
     }
 
     private static Club9Common.Packet.Builder common(int code, String msg) {

@@ -5,10 +5,14 @@ import com.norrevex.http.rsp.CommonRsp
 import com.norrevex.yiper.data.AllPayOptions
 import com.norrevex.yiper.data.BatchPayOrders
 import com.norrevex.yiper.data.CouponResp
+import com.norrevex.yiper.data.FeedBulletItem
+import com.norrevex.yiper.data.FeedItem
 import com.norrevex.yiper.data.GiftType
 import com.norrevex.yiper.data.PayDetailResp
+import com.norrevex.yiper.data.RspRecordsParams
 import com.norrevex.yiper.data.ThirdPayInfo
 import com.norrevex.yiper.data.User
+import com.norrevex.yiper.data.UserSysnotify
 import io.reactivex.Observable
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -59,4 +63,28 @@ interface ProfileApi {
 
     @GET("gift/types")
     fun getGiftTypes(): Observable<CommonRsp<List<GiftType>>>
+
+    /** A page of the feed, newest first. */
+    @GET("feeds")
+    fun getFeeds(@Query("page") page: Int, @Query("size") size: Int): Observable<CommonRsp<RspRecordsParams<FeedItem>>>
+
+    /** The feed's gift bullets, under "bullets". */
+    @GET("feed/bullets")
+    fun initSdks(): Observable<CommonRsp<Map<String, List<FeedBulletItem>>>>
+
+    /** The newest page of this user's system notifications. */
+    @GET("sysnotify/list")
+    fun getSysNotifies(@Query("page") page: Int, @Query("size") size: Int): Observable<CommonRsp<RspRecordsParams<UserSysnotify>>>
+
+    /** System notifications older than the one with this id. */
+    @GET("sysnotify/older")
+    fun getOlderSysNotifies(@Query("id") id: Long, @Query("size") size: Int): Observable<CommonRsp<RspRecordsParams<UserSysnotify>>>
+
+    /** System notifications newer than the one with this id. */
+    @GET("sysnotify/newer")
+    fun getNewerSysNotifies(@Query("id") id: Long): Observable<CommonRsp<RspRecordsParams<UserSysnotify>>>
+
+    @FormUrlEncoded
+    @POST("sysnotify/delete")
+    fun deleteSysNotify(@Field("id") id: Long): Observable<CommonRsp<Any>>
 }

@@ -20,6 +20,7 @@ import com.norrevex.yiper.data.ChatCall
 import com.norrevex.yiper.data.ClientInfo
 import com.norrevex.yiper.data.OnlineStatus
 import com.norrevex.yiper.data.User
+import com.norrevex.yiper.push.PushManager
 import com.norrevex.yiper.socket.SocketManager
 import com.norrevex.yiper.ui.login.YiperLoginActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -78,6 +79,7 @@ class YiperApplication : BaseApplication() {
         app = this
         FacebookSdk.sdkInitialize(this)
         callEventHandler = ChatCallEventHandler()
+        PushManager.init(this)
     }
 
     fun getUserPrefs(): SharedPreferences = getSharedPreferences("user_prefs", Context.MODE_PRIVATE)

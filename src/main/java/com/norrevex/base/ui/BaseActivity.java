@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -90,5 +91,10 @@ public class BaseActivity extends AppCompatActivity {
         if (loadingDlg != null && loadingDlg.isShowing()) {
             loadingDlg.dismiss();
         }
+    }
+
+    /** Shows the page in the container (replacing what is there), tagged for finding it again. */
+    public void showFragement(Fragment fragment, int containerId, String tag) {
+        getSupportFragmentManager().beginTransaction().replace(containerId, fragment, tag).commitAllowingStateLoss();
     }
 }

@@ -77,4 +77,9 @@ public class BaseFragment extends Fragment {
             ((BaseActivity) getActivity()).dismissLoadingDlg();
         }
     }
+
+    /** True when the page has no screen or its screen is closing. */
+    public boolean isActivityFinishing() {
+        return getActivity() == null || getActivity().isFinishing();
+    }
 }

@@ -13,6 +13,8 @@ class SocketRsp(val packet: Club9Common.Packet) {
             BodyCase.CHAT_CALL_MATCH_RSP -> packet.chatCallMatchRsp
             BodyCase.CHAT_CALL_RSP -> packet.chatCallRsp
             BodyCase.GET_USER_ONLINE_TIME_RSP -> packet.getUserOnlineTimeRsp
+            BodyCase.CREATE_CHATBOX_RSP -> packet.createChatboxRsp
+            BodyCase.SEND_MSG_RSP -> packet.sendMsgRsp
             else -> null
         }
 

@@ -24,8 +24,10 @@ import com.norrevex.yiper.data.event.YiperEventChatSnapUnreadCountChanged
 import com.norrevex.yiper.databinding.YiperLayoutActivitySystemNotificationBinding
 import com.norrevex.yiper.push.PushManager
 import com.norrevex.yiper.ui.chat.adapter.ChatContentAdapter
-import keyboard.KeyboardHelper
-import network.ResponseObserver
+import com.norrevex.util.KeyboardHelper
+import com.norrevex.http.ResponseObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -151,8 +153,8 @@ class YiperSystemNotificationActivity : YiperActivity() {
 
     private fun initAreEditor() {
         binding.editInput.setTextSize(16f)
-        binding.editInput.setTextColor(getColour(R.color.yiper_color_1A1A1A))
-        binding.editInput.setHintTextColor(getColour(R.color.yiper_color_B7B7B7))
+        binding.editInput.setTextColor(getColor(R.color.yiper_color_1A1A1A))
+        binding.editInput.setHintTextColor(getColor(R.color.yiper_color_B7B7B7))
         binding.editInput.setPadding(0, 0, 0, 0)
         binding.editInput.setBackgroundResource(0)
         binding.editInput.isCursorVisible = true
@@ -306,9 +308,9 @@ class YiperSystemNotificationActivity : YiperActivity() {
     private fun loadData() {
         YiperApplication.getInstance().profileApi
             .getSysNotifies(FIRST_PAGE, PAGE_SIZE)
-            .w(i7.a_2.b())
-            .p(c7.a_2.a())
-            .x(object : ResponseObserver<CommonRsp<RspRecordsParams<UserSysnotify>>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(object : ResponseObserver<CommonRsp<RspRecordsParams<UserSysnotify>>>() {
                 override fun onNext(t: CommonRsp<RspRecordsParams<UserSysnotify>>) {
                     t.data.records?.let {
                         val list = convertSnaps(it)
@@ -333,6 +335,8 @@ class YiperSystemNotificationActivity : YiperActivity() {
                             getString(R.string.yiper_string_no_notify)
                         )
                     } else {
+                        // A list filled after the empty view showed (a push) hides it again.
+                        hideCommonEmptyView()
                         moveToBottom()
                     }
                 }
@@ -360,9 +364,9 @@ class YiperSystemNotificationActivity : YiperActivity() {
 
         YiperApplication.getInstance().profileApi
             .getOlderSysNotifies(headId!!, PAGE_SIZE)
-            .w(i7.a_2.b())
-            .p(c7.a_2.a())
-            .x(object : ResponseObserver<CommonRsp<RspRecordsParams<UserSysnotify>>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(object : ResponseObserver<CommonRsp<RspRecordsParams<UserSysnotify>>>() {
                 override fun onNext(t: CommonRsp<RspRecordsParams<UserSysnotify>>) {
                     t.data.records?.let {
                         val list = convertSnaps(it)
@@ -397,15 +401,15 @@ class YiperSystemNotificationActivity : YiperActivity() {
         val lastId = mChatContentAdapter.lastSnapId
         YiperApplication.getInstance().profileApi
             .getNewerSysNotifies(lastId!!)
-            .w(i7.a_2.b())
-            .p(c7.a_2.a())
-            .x(object : ResponseObserver<CommonRsp<RspRecordsParams<UserSysnotify>>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(object : ResponseObserver<CommonRsp<RspRecordsParams<UserSysnotify>>>() {
                 override fun onNext(t: CommonRsp<RspRecordsParams<UserSysnotify>>) {
                     t.data.records?.let {
                         val list = convertSnaps(it)
                         mChatContentAdapter.appendDataList(list)
                     }
-                    binding.refreshLayout.setEnableRefresh(t.data.has_more)
+                    // has_more here tells of newer pages, so pull-down (older pages) is left as it is.
                 }
 
                 override fun onEnd() {
@@ -459,7 +463,7 @@ class YiperSystemNotificationActivity : YiperActivity() {
         // Leaving the screen counts every notification as read.
         YiperPreferences.clearSysNotifyUnreadCount()
         YiperApplication.getEventBus()
-            .j(YiperEventChatSnapUnreadCountChanged())
+            .post(YiperEventChatSnapUnreadCountChanged())
     }
 
     override fun onResume() {

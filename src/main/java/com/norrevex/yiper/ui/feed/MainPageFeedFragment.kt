@@ -9,13 +9,13 @@ import com.norrevex.yiper.base.ParseUtils
 import com.norrevex.yiper.base.YiperBindingFragment
 import com.norrevex.yiper.data.FeedBulletItem
 import com.norrevex.yiper.databinding.YiperLayoutFragmentMainPageFeedBinding
-import viewutils.ViewUtils
-import observer.ResponseObserver
-import imageloader.ImageLoader
-import animator.ViewAnimator
-import screenutils.ScreenUtils
-import schedulers.Schedulers
-import androidschedulers.AndroidSchedulers
+import com.norrevex.util.ViewUtils
+import com.norrevex.http.ResponseObserver
+import com.norrevex.util.ImageLoader
+import com.norrevex.util.ViewAnimator
+import com.norrevex.util.ScreenUtils
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlin.random.Random
 
 class MainPageFeedFragment : YiperBindingFragment<YiperLayoutFragmentMainPageFeedBinding>() {
@@ -25,7 +25,7 @@ class MainPageFeedFragment : YiperBindingFragment<YiperLayoutFragmentMainPageFee
     lateinit var feedListFragment: FeedListFragment
     override fun initFragmentLayout() {
         feedListFragment = FeedListFragment.newInstance(100)
-        (requireActivity() as BaseActivity<*>).showFragement(
+        (requireActivity() as BaseActivity).showFragement(
             feedListFragment, R.id.fragment_container_feed_list, "feed_list_main_page"
         )
         binding.refreshLayout.setOnRefreshListener {
@@ -52,10 +52,10 @@ class MainPageFeedFragment : YiperBindingFragment<YiperLayoutFragmentMainPageFee
         // check does not apply.
         if (::feedListFragment.isInitialized && feedListFragment.displayFeedCount < 10) return
         addDisposableObserve(
-            YiperApplication.getInstance().getProfileApi().initSdks().subscribeOn(Schedulers.io()).observeOn(
+            YiperApplication.getInstance().profileApi.initSdks().subscribeOn(Schedulers.io()).observeOn(
                 AndroidSchedulers.mainThread()
             ).subscribeWith(object : ResponseObserver<CommonRsp<Map<String, List<FeedBulletItem>>>?>() {
-                override fun onResponse(rsp: CommonRsp<Map<String, List<FeedBulletItem>>>?) {
+                override fun onSuccess(rsp: CommonRsp<Map<String, List<FeedBulletItem>>>?) {
                     if (rsp != null && rsp.code.toInt() == 0) {
                         // The throttle window starts on any code-0 response, even one without a
                         // "bullets" entry.

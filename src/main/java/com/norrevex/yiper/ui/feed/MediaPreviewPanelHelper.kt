@@ -12,7 +12,7 @@ import com.norrevex.yiper.data.FeedItem
 import com.norrevex.yiper.databinding.YiperLayoutPanelPreviewFeedMediasBinding
 import com.norrevex.yiper.ui.feed.adapter.FeedMediaAdapter
 import com.norrevex.yiper.ui.feed.view.FeedCircleNavigator
-import viewutils.ViewUtils
+import com.norrevex.util.ViewUtils
 
 class MediaPreviewPanelHelper(val activity: YiperActivity, val panelHeight: Int) {
     fun showPreview(
@@ -32,7 +32,7 @@ class MediaPreviewPanelHelper(val activity: YiperActivity, val panelHeight: Int)
             ViewUtils.styleTitle(activity, previewFeedMediasBinding.previewMediasTitle)
             feedMediaAdapterPanel = FeedMediaAdapter(
                 activity,
-                FeedMediaAdapter.Config.Style.STYLE_PREVIEW,
+                FeedMediaAdapter.Companion.Style.STYLE_PREVIEW,
                 previewFeedMediasBinding.previewMediasList
             )
             previewFeedMediasBinding.previewMediasList.adapter = feedMediaAdapterPanel

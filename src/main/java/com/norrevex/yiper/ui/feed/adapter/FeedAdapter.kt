@@ -1,6 +1,6 @@
 package com.norrevex.yiper.ui.feed.adapter
 
-import screen.ScreenUtils
+import com.norrevex.util.ScreenUtils
 import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater
@@ -27,8 +27,8 @@ import com.norrevex.yiper.ui.chat.ChatMessageSender
 import com.norrevex.yiper.ui.feed.MediaPreviewPanelHelper
 import com.norrevex.yiper.ui.feed.view.FeedCircleNavigator
 import com.norrevex.yiper.ui.profile.YiperProfileDetailActivity
-import json.JsonUtils
-import image.ImageLoader
+import com.norrevex.util.JsonUtils
+import com.norrevex.util.ImageLoader
 import net.lucode.hackware.magicindicator.MagicIndicator
 
 class FeedAdapter(
