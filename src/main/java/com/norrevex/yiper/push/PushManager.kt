@@ -32,6 +32,7 @@ object PushManager {
     private var resumedScreens = 0
 
     fun init(app: Application) {
+        resumedScreens = 0
         YiperApplication.getEventBus().register(this)
         app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityResumed(activity: Activity) {
