@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -19,6 +20,7 @@ import com.norrevex.yiper.ui.call.GiftPanel
 import com.norrevex.yiper.ui.call.YiperGiftSelectActivity
 import com.norrevex.yiper.ui.call.YiperPhoneCallActivity
 import com.norrevex.yiper.ui.chat.YiperChatActivity
+import com.norrevex.yiper.ui.feed.adapter.FeedMediaAdapter
 import com.norrevex.yiper.ui.profile.YiperProfileDetailActivity
 import com.opensource.svgaplayer.SVGACache
 import org.junit.Assert.assertEquals
@@ -50,11 +52,12 @@ class FeedTest : AppTestSupport() {
 
     /** The view of a list's row once laid out. */
     private fun rowOf(list: RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
         waitFor("row $position") {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            list.findViewHolderForAdapterPosition(position) != null
+            list.layoutManager?.findViewByPosition(position) != null
         }
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
+        return list.layoutManager!!.findViewByPosition(position)!!
     }
 
     private fun started(cls: Class<*>): Intent {
@@ -63,7 +66,7 @@ class FeedTest : AppTestSupport() {
         return intent
     }
 
-    /** J41: the first page, a post's header and buttons, the media preview, and load more up to the last page. */
+    /** J41: the first page, a post's header and buttons, the media preview (a video plays), and load more to the last page. */
     @Test
     fun feedPagesButtonsAndPreview() {
         val page = openFeed()
@@ -90,6 +93,17 @@ class FeedTest : AppTestSupport() {
         started(YiperPhoneCallActivity::class.java)
         panel.findViewById<View>(R.id.preview_medias_close)!!.performClick()
         assertNull(host.findViewById(R.id.preview_medias_root))
+
+        val videoPost = rowOf(page.feedListFragment.binding.recyclerView, 1)
+        rowOf(videoPost.findViewById<ViewPager2>(R.id.medias_view_pager)!!.getChildAt(0) as RecyclerView, 0).performClick()
+        val pages = host.findViewById<ViewPager2>(R.id.preview_medias_list)!!
+        val videoPage = rowOf(pages.getChildAt(0) as RecyclerView, 0) as ViewGroup
+        videoPage.getChildAt(2).performClick()
+        val player = (pages.adapter as FeedMediaAdapter).getPlayer()!!
+        assertTrue(player.currentMediaItem!!.localConfiguration!!.uri.toString().endsWith("video/feed13.mp4"))
+        videoPage.performClick()
+        videoPage.performClick()
+        assertEquals(View.GONE, host.findViewById<View>(R.id.preview_medias_btm)!!.visibility)
 
         page.binding.refreshLayout.autoLoadMore()
         waitFor("last page") { page.feedListFragment.displayFeedCount == 14 }

@@ -20,7 +20,7 @@ import com.norrevex.yiper.data.FeedFile
 /**
  * The pages of a post's media. In the feed a page shows the picture (a video: its cover with a
  * play mark) and a tap is reported to onMediaClick. In the preview a video page plays in place:
- * a tap on the page shows or hides its play control, a tap on the control plays or pauses it.
+ * a tap on the page hides or shows its play control, a tap on the control plays or pauses it.
  * One player serves the whole preview; changing pages pauses it and destroy releases it.
  */
 class FeedMediaAdapter(
