@@ -26,6 +26,9 @@ import com.norrevex.yiper.data.ThirdPayInfo
 import com.norrevex.yiper.data.User
 import com.norrevex.yiper.data.UserAccountTrans
 import com.norrevex.yiper.data.RandomAvatars
+import com.norrevex.yiper.data.FeedBulletItem
+import com.norrevex.yiper.data.FeedItem
+import com.norrevex.yiper.data.UserSysnotify
 import io.reactivex.Observable
 import okhttp3.RequestBody
 import retrofit2.http.Body
@@ -160,4 +163,27 @@ interface ProfileApi {
     fun getUserDetail(@Query("uid") uid: Long): Observable<CommonRsp<User>>
     @GET("match/avatars")
     fun randomAvatars(): Observable<CommonRsp<RandomAvatars>>
+    /** A page of the feed, newest first. */
+    @GET("feeds")
+    fun getFeeds(@Query("page") page: Int, @Query("size") size: Int): Observable<CommonRsp<RspRecordsParams<FeedItem>>>
+
+    /** The feed's gift bullets, under "bullets". */
+    @GET("feed/bullets")
+    fun initSdks(): Observable<CommonRsp<Map<String, List<FeedBulletItem>>>>
+
+    /** The newest page of this user's system notifications. */
+    @GET("sysnotify/list")
+    fun getSysNotifies(@Query("page") page: Int, @Query("size") size: Int): Observable<CommonRsp<RspRecordsParams<UserSysnotify>>>
+
+    /** System notifications older than the one with this id. */
+    @GET("sysnotify/older")
+    fun getOlderSysNotifies(@Query("id") id: Long, @Query("size") size: Int): Observable<CommonRsp<RspRecordsParams<UserSysnotify>>>
+
+    /** System notifications newer than the one with this id. */
+    @GET("sysnotify/newer")
+    fun getNewerSysNotifies(@Query("id") id: Long): Observable<CommonRsp<RspRecordsParams<UserSysnotify>>>
+
+    @FormUrlEncoded
+    @POST("sysnotify/delete")
+    fun deleteSysNotify(@Field("id") id: Long): Observable<CommonRsp<Any>>
 }

@@ -10,7 +10,9 @@ import com.norrevex.yiper.base.H5PageAc
 import com.norrevex.yiper.ui.profile.YiperProfileDetailActivity
 import com.norrevex.util.ToastUtils
 import com.norrevex.yiper.data.User
+import com.norrevex.yiper.base.YiperActivity
 import com.norrevex.yiper.ui.call.YiperPhoneCallActivity
+import com.norrevex.yiper.ui.chat.YiperChatActivity
 import com.norrevex.yiper.ui.promotion.YiperPromptRechargeActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -88,14 +90,23 @@ object UserNavigator {
                 if ((rsp.data?.balance ?: 0f) < user.chatPrice) {
                     YiperPromptRechargeActivity.launch(activity, user.uid, from)
                 } else {
-                    activity.startActivity(Intent(activity, YiperPhoneCallActivity::class.java).putExtra("user", user).putExtra("from", from))
+                    activity.startActivity(Intent(activity, YiperPhoneCallActivity::class.java).putExtra(KEY_CALL_USER, user).putExtra(KEY_CALL_SOURCE, from))
                 }
             }, { ToastUtils.show(R.string.yiper_string_network_error) })
     }
 
-    /** The conversation with the user (the chat screen of the messages page). */
+    /** The chat with a user. */
     @JvmStatic
-    fun startChat(activity: Activity, uid: Long) {
-        activity.startActivity(Intent().setClassName(activity, "com.norrevex.yiper.ui.chat.YiperSystemNotificationActivity").putExtra("uid", uid))
+    fun startChat(activity: YiperActivity, uid: Long) = YiperChatActivity.start(activity, uid)
+
+    @JvmStatic
+    fun openChatById(activity: YiperActivity, uid: Long) = startChat(activity, uid)
+
+    @JvmStatic
+    fun openChatWithUser(activity: Activity?, user: User, sourceType: Int) {
+        if (activity != null) startCall(activity, user, sourceType)
     }
+
+    const val KEY_CALL_USER = "user"
+    const val KEY_CALL_SOURCE = "source_type"
 }

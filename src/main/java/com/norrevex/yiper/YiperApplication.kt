@@ -21,6 +21,7 @@ import com.norrevex.yiper.data.ClientInfo
 import com.norrevex.yiper.data.OnlineStatus
 import com.norrevex.yiper.data.User
 import com.norrevex.yiper.data.event.YiperEventProfileUserInfoChanged
+import com.norrevex.yiper.push.PushManager
 import com.norrevex.yiper.socket.SocketManager
 import com.norrevex.yiper.ui.call.CallNavigator
 import com.norrevex.yiper.ui.login.YiperLoginActivity
@@ -81,6 +82,7 @@ class YiperApplication : BaseApplication() {
         FacebookSdk.sdkInitialize(this)
         callEventHandler = ChatCallEventHandler()
         CallNavigator.watch(this)
+        PushManager.init(this)
     }
 
     fun getUserPrefs(): SharedPreferences = getSharedPreferences("user_prefs", Context.MODE_PRIVATE)

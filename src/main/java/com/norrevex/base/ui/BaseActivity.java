@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import com.norrevex.util.PermissionUtil;
 
@@ -99,5 +100,10 @@ public class BaseActivity extends AppCompatActivity {
         if (loadingDlg != null && loadingDlg.isShowing()) {
             loadingDlg.dismiss();
         }
+    }
+
+    /** Shows the page in the container (replacing what is there), tagged for finding it again. */
+    public void showFragement(Fragment fragment, int containerId, String tag) {
+        getSupportFragmentManager().beginTransaction().replace(containerId, fragment, tag).commitAllowingStateLoss();
     }
 }

@@ -40,4 +40,7 @@ object ParseUtils {
     fun runOnMainThread(block: () -> Unit) {
         if (Looper.myLooper() == Looper.getMainLooper()) block() else Handler(Looper.getMainLooper()).post(block)
     }
+    /** HTML text as styled text. */
+    @JvmStatic
+    fun parse(html: String?): CharSequence = fromHtml(html)
 }
