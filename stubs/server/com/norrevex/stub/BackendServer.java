@@ -772,15 +772,6 @@ public class BackendServer {
         return out;
     }
 
-    private JsonElement findGift(long id) {
-        for (JsonElement type : giftTypes) {
-            for (JsonElement g : type.getAsJsonObject().getAsJsonArray("gifts")) {
-                if (g.getAsJsonObject().get("id").getAsLong() == id) return g;
-            }
-        }
-        return null;
-    }
-
     /** The rewarded ad the user may watch next: coins, times left today, claim token. */
     private JsonObject adsInfo(long uid) {
         JsonObject ad = new JsonObject();

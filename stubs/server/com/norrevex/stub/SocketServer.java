@@ -137,10 +137,6 @@ public class SocketServer {
             case CHAT_CALL_REPORT_REQ:
                 calls.report(c.uid, p.getChatCallReportReq());
                 return common(0, "");
-            default:
-        }
-        return common(1, "unsupported");
-        switch (p.getBodyCase()) {
             case CREATE_CHATBOX_REQ: {
                 long to = p.getCreateChatboxReq().getUid();
                 if (to == c.uid || !backend.userExists(to)) return common(1, "No such user");

@@ -2,6 +2,7 @@ package com.norrevex.yiper
 
 import android.view.View
 import com.norrevex.stub.StubServers
+import com.norrevex.yiper.ui.home.fragment.HostFragment
 import com.norrevex.yiper.ui.login.YiperLoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -31,6 +32,7 @@ class LaunchTest : AppTestSupport() {
         loginAs("15550001", "pass1234")
         val main = Robolectric.buildActivity(YiperMainActivity::class.java).setup().get()
         assertNull(shadowOf(main).nextStartedActivity)
+        waitFor("home page") { main.supportFragmentManager.fragments.any { it is HostFragment && it.isResumed } }
         waitFor("socket auth") { YiperApplication.getInstance().sessionMode == 2 }
         assertTrue(StubServers.socket().isConnected(10001))
     }

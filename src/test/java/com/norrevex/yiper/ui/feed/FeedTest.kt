@@ -61,9 +61,10 @@ class FeedTest : AppTestSupport() {
     }
 
     private fun started(cls: Class<*>): Intent {
-        val intent = shadowOf(host).nextStartedActivity
-        assertEquals(cls.name, intent.component!!.className)
-        return intent
+        var intent: Intent? = null
+        waitFor(cls.simpleName) { intent = shadowOf(host).nextStartedActivity; intent != null }
+        assertEquals(cls.name, intent!!.component!!.className)
+        return intent!!
     }
 
     /** J41: the first page, a post's header and buttons, the media preview (a video plays), and load more to the last page. */
@@ -78,6 +79,7 @@ class FeedTest : AppTestSupport() {
 
         post.findViewById<View>(R.id.owner_head)!!.performClick()
         assertEquals(20002L, started(YiperProfileDetailActivity::class.java).getLongExtra(YiperProfileDetailActivity.KEY_UID, 0))
+        StubServers.backend().setCoins(10001, 300)
         post.findViewById<View>(R.id.phone_call_lay)!!.performClick()
         val call = started(YiperPhoneCallActivity::class.java)
         assertEquals(20002L, call.getParcelableExtra<User>(UserNavigator.KEY_CALL_USER)!!.uid)
