@@ -555,12 +555,7 @@ public class BackendServer {
                 int page = Integer.parseInt(p.getOrDefault("page", "1")), size = Integer.parseInt(p.getOrDefault("size", "20"));
                 JsonArray records = new JsonArray();
                 for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) records.add(all.get(i));
-                JsonObject data = new JsonObject();
-                data.addProperty("page", page);
-                data.addProperty("total", all.size());
-                data.addProperty("has_more", page * size < all.size());
-                data.add("records", records);
-                return rsp(0, "", data);
+                return pageRsp(page, size, all.size(), records);
             }
             case "pay/first_charge": {
                 if (u.has("first_paid")) return rsp(0, "", null);
@@ -713,6 +708,16 @@ public class BackendServer {
         u.add("avatar_url", first != null && first.has("image") ? first.getAsJsonObject("image").get("img_url") : u.get("own_avatar"));
     }
 
+    /** A page of records: page number, total, whether more follow. */
+    private JsonObject pageRsp(int page, int size, int total, JsonArray records) {
+        JsonObject data = new JsonObject();
+        data.addProperty("page", page);
+        data.addProperty("total", total);
+        data.addProperty("has_more", page * size < total);
+        data.add("records", records);
+        return rsp(0, "", data);
+    }
+
     private JsonObject visitorsPage(long uid, int page, int size) {
         List<long[]> all = visitors.getOrDefault(uid, new ArrayList<>());
         JsonArray records = new JsonArray();
@@ -721,12 +726,7 @@ public class BackendServer {
             v.addProperty("visit_time", all.get(i)[1]);
             records.add(v);
         }
-        JsonObject data = new JsonObject();
-        data.addProperty("page", page);
-        data.addProperty("total", all.size());
-        data.addProperty("has_more", page * size < all.size());
-        data.add("records", records);
-        return rsp(0, "", data);
+        return pageRsp(page, size, all.size(), records);
     }
 
     /** One page (page, size from the request) of users as list cards; discover wraps each as an entry of type 1. */
@@ -744,12 +744,7 @@ public class BackendServer {
             }
             records.add(card);
         }
-        JsonObject data = new JsonObject();
-        data.addProperty("page", page);
-        data.addProperty("total", all.size());
-        data.addProperty("has_more", page * size < all.size());
-        data.add("records", records);
-        return rsp(0, "", data);
+        return pageRsp(page, size, all.size(), records);
     }
 
     private JsonObject findGift(long id) {
