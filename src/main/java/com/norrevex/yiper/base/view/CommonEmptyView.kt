@@ -41,11 +41,11 @@ class CommonEmptyView(context: Context?) : RelativeLayout(context) {
 
     fun setText(text: String?): CommonEmptyView = setMessage(text)
 
-    /** The button shows only with a text; it returns the button. */
-    fun setButton(text: String?, listener: OnClickListener?): View {
+    /** The button shows only with a text. */
+    fun setButton(text: String?, listener: OnClickListener?): CommonEmptyView {
         button.text = text
         button.setOnClickListener(listener)
         button.visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
-        return button
+        return this
     }
 }

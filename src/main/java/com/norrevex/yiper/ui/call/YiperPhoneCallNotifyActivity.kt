@@ -1,6 +1,7 @@
 package com.norrevex.yiper.ui.call
 
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.view.Gravity
 import android.widget.Button
@@ -41,8 +42,8 @@ open class YiperPhoneCallNotifyActivity : YiperActivity() {
             gravity = Gravity.CENTER
             setBackgroundResource(R.drawable.yiper_drawable_call_bg)
             addView(avatar, LinearLayout.LayoutParams(dp2px(96f), dp2px(96f)))
-            addView(TextView(context).apply { id = R.id.call_caller_name; text = c.from_user?.nick_name; textSize = 20f })
-            addView(TextView(context).apply { setText(R.string.yiper_string_incoming_call) })
+            addView(TextView(context).apply { id = R.id.call_caller_name; text = c.from_user?.nick_name; textSize = 20f; setTextColor(Color.WHITE) })
+            addView(TextView(context).apply { setText(R.string.yiper_string_incoming_call); setTextColor(Color.WHITE) })
             addView(Button(context).apply {
                 id = R.id.call_accept; setText(R.string.yiper_string_accept); setOnClickListener { accept(c) }
             })
@@ -55,12 +56,14 @@ open class YiperPhoneCallNotifyActivity : YiperActivity() {
     /** Opens the call screen, which picks the call up. */
     protected open fun accept(call: ChatCall) {
         accepted = true
+        YiperApplication.getInstance().updatePendingCall(null)
         ChatCallEventHandler.reportCallOperation(call.id, call.chat_id, call.media, 1)
         startActivity(Intent(this, YiperPhoneCallActivity::class.java).putExtra(KEY_CALL_ID, call.id))
         finish()
     }
 
     private fun reject(call: ChatCall) {
+        YiperApplication.getInstance().updatePendingCall(null)
         CallRequestApi.sendCallAction(call.id, call.chat_id, call.media, 2, call.subscriber_id)
             .subscribeOn(Schedulers.io()).subscribe({}, {})
         ChatCallEventHandler.reportCallOperation(call.id, call.chat_id, call.media, 2, 1)

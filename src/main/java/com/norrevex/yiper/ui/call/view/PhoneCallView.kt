@@ -3,6 +3,7 @@ package com.norrevex.yiper.ui.call.view
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
+import android.graphics.Color
 import android.view.Gravity
 import android.view.View
 import android.widget.Button
@@ -29,8 +30,8 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class PhoneCallView(context: Context) : FrameLayout(context) {
     private val avatar = FCHeadImageView(context)
-    private val nameText = TextView(context).apply { id = R.id.phone_call_name; textSize = 20f }
-    private val stateText = TextView(context).apply { id = R.id.phone_call_state }
+    private val nameText = TextView(context).apply { id = R.id.phone_call_name; textSize = 20f; setTextColor(Color.WHITE) }
+    private val stateText = TextView(context).apply { id = R.id.phone_call_state; setTextColor(Color.WHITE) }
     private val hangUp = Button(context).apply { id = R.id.phone_call_hang_up; setText(R.string.yiper_string_hang_up) }
     private var activity: Activity? = null
     private var call: ChatCall? = null

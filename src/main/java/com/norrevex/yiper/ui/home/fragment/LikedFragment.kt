@@ -85,6 +85,7 @@ class LikedFragment : YiperBindingFragment<YiperLayoutFragmentLikedBinding>() {
     override fun onResume() {
         super.onResume()
         // Reloads from the first page on every resume, replacing whatever was shown.
+        binding.refreshLayout.setEnableLoadMore(true)
         page = 1
         requestDiscoverData()
     }
