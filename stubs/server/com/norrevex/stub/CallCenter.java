@@ -1,6 +1,7 @@
 // Stand-in for the socket server's chat calls: pairs a match request with a free online seeded
-// anchor (ChatCallMatchPSH), runs the operations on a call as a state machine and pushes each
-// change (ChatCall) to both sides. Anchors are not clients here: tests act for them by the hooks.
+// anchor (ChatCallMatchPSH), places a user's call to another user (ChatCallReq opt 0), runs the
+// operations on a call as a state machine and pushes each change (ChatCall) to both sides.
+// Anchors are not clients here: tests act for them by the hooks.
 package com.norrevex.stub;
 
 import com.auvchat.proto.club9.Club9Call;
@@ -112,7 +113,14 @@ public class CallCenter {
     synchronized Club9Common.Packet.Builder call(long uid, Club9Call.ChatCallReq req) {
         Club9Call.ChatCallRsp.Builder rsp = Club9Call.ChatCallRsp.newBuilder();
         Club9Call.ChatCall.Builder c = calls.get(req.getId());
-        if (c == null || (c.getFrom() != uid && c.getTo() != uid)) {
+        long to = req.getSubscriberId();
+        if (req.getId() == 0 && req.getOpt() == 0 && to != uid && backend.userExists(to)) {
+            // A new call rings (0), or ends at once as busy (5) when the callee is in another call.
+            c = create(uid, to, false).setMedia(req.getMedia());
+            if (activeCall(to, c.getId()) != null) c.setStatus(5);
+            pushBoth(c);
+            rsp.setCall(c.build());
+        } else if (c == null || (c.getFrom() != uid && c.getTo() != uid)) {
             rsp.setCode(404).setMsg("No such call");
         } else {
             int code = operate(uid, c, req.getOpt());
@@ -143,7 +151,8 @@ public class CallCenter {
     /**
      * opt 1 pick up (callee, 0/1 -> 2 connecting); 3 connect (2 -> 3 chatting once both sides
      * connected); 2 reject (callee -> 6, or 5 when busy in another call); 5 cancel (caller -> 7,
-     * callee -> 6) or hang up while chatting (9, bye_reason 5 caller / 6 callee); 9 reads the state.
+     * callee -> 6) or hang up while chatting (9, bye_reason 5 caller / 6 callee, then a rate push to
+     * each user side); 9 reads the state.
      * Answers 0, or 1 when the operation does not fit the call's state.
      */
     private int operate(long uid, Club9Call.ChatCall.Builder c, int opt) {
@@ -177,6 +186,12 @@ public class CallCenter {
                 return 1;
         }
         pushBoth(c);
+        // A video chat hung up asks its user sides to rate the app.
+        if (c.getStatus() == 9) {
+            for (long side : new long[]{c.getFrom(), c.getTo()}) {
+                if (!backend.isAnchor(side)) socket.push(side, Club9Common.Packet.newBuilder().setRatePsh(Club9Call.RatePSH.newBuilder()));
+            }
+        }
         return 0;
     }
 

@@ -20,7 +20,9 @@ import com.norrevex.yiper.data.ChatCall
 import com.norrevex.yiper.data.ClientInfo
 import com.norrevex.yiper.data.OnlineStatus
 import com.norrevex.yiper.data.User
+import com.norrevex.yiper.data.event.YiperEventGetVipRecharge
 import com.norrevex.yiper.data.event.YiperEventProfileUserInfoChanged
+import com.norrevex.yiper.data.event.YiperEventVIPSuccess
 import com.norrevex.yiper.push.PushManager
 import com.norrevex.yiper.socket.SocketManager
 import com.norrevex.yiper.ui.call.CallNavigator
@@ -104,7 +106,7 @@ class YiperApplication : BaseApplication() {
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
     }
 
-    /** Fetches the logged-in user (and the app settings) from the backend and stores it. */
+    /** Fetches the logged-in user (and the app settings) from the backend and stores it; a user who turned VIP is announced. */
     fun loadUserInfo() {
         if (!isLoggedIn()) return
         loadConfig()
@@ -114,9 +116,14 @@ class YiperApplication : BaseApplication() {
             .subscribeWith(object : ResponseObserver<CommonRsp<User>>() {
                 override fun onSuccess(rsp: CommonRsp<User>) {
                     if (rsp.code == 0 && rsp.data != null) {
+                        val turnedVip = rsp.data.isVip && !user.isVip
                         YiperPreferences.saveMyUserInfo(rsp.data)
                         cachedUser = rsp.data
                         bus.post(YiperEventProfileUserInfoChanged())
+                        if (turnedVip) {
+                            bus.post(YiperEventVIPSuccess())
+                            bus.post(YiperEventGetVipRecharge())
+                        }
                     }
                 }
             })
@@ -130,16 +137,20 @@ class YiperApplication : BaseApplication() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : ResponseObserver<CommonRsp<AppConfig>>() {
                 override fun onSuccess(rsp: CommonRsp<AppConfig>) {
-                    if (rsp.code == 0 && rsp.data != null) config = rsp.data
+                    if (rsp.code == 0 && rsp.data != null) {
+                        config = rsp.data
+                        bus.post(YiperEventProfileUserInfoChanged())
+                    }
                 }
             })
     }
     /** Brings the logged-in user (coins, VIP) up to date before something that depends on it. */
     fun refreshLoginState() = loadUserInfo()
 
-    /** A login completed: the socket connects with the new session. */
+    /** A login completed: the socket connects with the new session; the next screen checks the coupons once. */
     fun onLogin() {
         cachedUser = null
+        YiperActivity.checkFreeVideoCard = true
         socketManager.connect()
     }
 

@@ -8,6 +8,7 @@ import com.norrevex.yiper.data.ChatCall
 import com.norrevex.yiper.data.ChatCallMatchPSH
 import com.norrevex.yiper.data.TipNotify
 import com.norrevex.yiper.data.event.YiperEventChatCall
+import com.norrevex.yiper.data.event.YiperEventRatePsh
 import com.norrevex.yiper.socket.model.SocketAuthSuccess
 import com.norrevex.yiper.socket.rsp.SocketRsp
 import io.reactivex.Observable
@@ -136,6 +137,7 @@ object TcpSocketManager {
             BodyCase.SYS_NOTIFY -> post(packet.sysNotify)
             BodyCase.TIP_NOTIFY -> post(TipNotify.fromProtoObj(packet.tipNotify))
             BodyCase.USER_ONLINE_TIME_PSH -> post(packet.userOnlineTimePsh)
+            BodyCase.RATE_PSH -> post(YiperEventRatePsh())
             else -> {}
         }
     }

@@ -1,12 +1,15 @@
 package com.norrevex.yiper.ui.call
 
 import android.os.Bundle
+import com.auvchat.proto.club9.Club9Call
 import com.norrevex.util.AppUtils
 import com.norrevex.util.ToastUtils
 import com.norrevex.yiper.R
+import com.norrevex.yiper.UserNavigator
 import com.norrevex.yiper.YiperApplication
 import com.norrevex.yiper.base.ChatCallEventHandler
 import com.norrevex.yiper.base.YiperActivity
+import com.norrevex.yiper.data.ChatCall
 import com.norrevex.yiper.data.User
 import com.norrevex.yiper.data.event.YiperEventFinishCall
 import com.norrevex.yiper.socket.CallRequestApi
@@ -14,20 +17,28 @@ import com.norrevex.yiper.socket.rsp.SocketCommonObserver
 import com.norrevex.yiper.socket.rsp.SocketRsp
 import com.norrevex.yiper.ui.call.view.PhoneCallView
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
- * The call screen of an accepted call: picks it up (opt 1, then 3) and shows it through
- * PhoneCallView until it ends. Its companion holds whether a call screen is showing and in a call.
+ * The call screen of an accepted call, which it picks up (opt 1, then 3), or of a call it places to
+ * the user it is given; it shows the call through PhoneCallView until it ends. Its companion
+ * holds whether a call screen is showing and in a call.
  */
 class YiperPhoneCallActivity : YiperActivity() {
     private var phoneCallView: PhoneCallView? = null
 
+    /** The user this screen calls, when it was opened to place a call, and that call's id once pushed. */
+    private var callee: User? = null
+    private var placedId = 0L
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val id = intent.getLongExtra(YiperPhoneCallNotifyActivity.KEY_CALL_ID, 0)
-        val call = ChatCallEventHandler.findCurrentCall(id) ?: YiperApplication.getInstance().pendingCall?.takeIf { it.id == id }
+        callee = intent.getParcelableExtra(UserNavigator.KEY_CALL_USER)
+        val call = callee?.let { ChatCall(from = YiperApplication.getInstance().userId, to = it.uid) }
+            ?: ChatCallEventHandler.findCurrentCall(id) ?: YiperApplication.getInstance().pendingCall?.takeIf { it.id == id }
         if (call == null || call.isEnd) {
             finish()
             return
@@ -39,8 +50,9 @@ class YiperPhoneCallActivity : YiperActivity() {
         setContentView(view)
         view.attachActivity(this)
         view.setOnCallEnd { finish() }
-        view.bindCall(call.from_user ?: User(), call.isMeCalling, call)
+        view.bindCall(callee ?: call.from_user ?: User(), call.isMeCalling, call)
         view.startCall()
+        callee?.let { placeCall(it) }
         if (!call.isMeCalling && call.status <= 1) {
             addDisposableObserve(CallRequestApi.sendCallAction(call.id, call.chat_id, call.media, 1, call.subscriber_id)
                 .concatMap { CallRequestApi.sendCallAction(call.id, call.chat_id, call.media, 3, call.subscriber_id) }
@@ -51,6 +63,42 @@ class YiperPhoneCallActivity : YiperActivity() {
                     override fun onFailure(errorMsg: String?) = ToastUtils.show(R.string.yiper_string_opt_fail)
                 }))
             AppUtils.onCallAccepted(this)
+        }
+    }
+
+    /** A new call to the user; the server answers with it and pushes its changes to both sides. */
+    private fun placeCall(user: User) {
+        addDisposableObserve(CallRequestApi.sendCallAction(0, 0, 2, 0, user.uid)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(object : SocketCommonObserver<SocketRsp>() {
+                override fun onSuccess(resp: SocketRsp) {
+                    val rsp = resp.getRsp(Club9Call.ChatCallRsp::class.java)
+                    if (rsp?.code != 0) onFailure(rsp?.msg)
+                }
+
+                override fun onFailure(errorMsg: String?) {
+                    ToastUtils.show(if (errorMsg.isNullOrEmpty()) getString(R.string.yiper_string_opt_fail) else errorMsg)
+                    finish()
+                }
+            }))
+    }
+
+    /** The placed call is shown from its first push on; once the callee picks it up, this side connects (opt 3). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    override fun onEventMainThread(chatCall: ChatCall) {
+        val user = callee
+        if (user == null || !chatCall.isMeCalling || chatCall.to != user.uid) {
+            super.onEventMainThread(chatCall)
+            return
+        }
+        if (placedId == 0L) {
+            placedId = chatCall.id
+            phoneCallView?.bindCall(user, true, chatCall)
+        }
+        if (chatCall.status == 2) {
+            addDisposableObserve(CallRequestApi.sendCallAction(chatCall.id, chatCall.chat_id, chatCall.media, 3, chatCall.subscriber_id)
+                .subscribeOn(Schedulers.io()).subscribe({}, {}))
         }
     }
 

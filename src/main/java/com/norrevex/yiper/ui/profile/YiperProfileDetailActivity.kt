@@ -34,6 +34,7 @@ class YiperProfileDetailActivity : YiperActivity() {
             user?.let { UserNavigator.startCall(this, it, intent.getIntExtra(KEY_FROM, 0)) }
         }
         findViewById<View>(R.id.profile_message)!!.setOnClickListener { UserNavigator.startChat(this, uid) }
+        findViewById<View>(R.id.profile_gifts_title)!!.setOnClickListener { YiperGiftReceivedActivity.start(this, uid) }
         addDisposableObserve(YiperApplication.getInstance().profileApi.getUserDetail(uid)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -3,6 +3,8 @@ package com.norrevex.yiper.ui.call
 import com.norrevex.stub.StubServers
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.Intent
+import android.widget.Button
 import com.norrevex.yiper.R
 import com.norrevex.yiper.YiperApplication
 import com.norrevex.yiper.YiperMainActivity
@@ -11,9 +13,12 @@ import com.norrevex.yiper.data.ChatCall
 import com.norrevex.yiper.data.event.YiperEventChatCall
 import com.norrevex.yiper.socket.SocketManager
 import com.norrevex.yiper.socket.TcpSocketManager
+import com.norrevex.yiper.ui.home.view.RatingDialog
+import com.norrevex.yiper.ui.profile.YiperProfileDetailActivity
 import com.norrevex.yiper.ui.promotion.YiperPromotionalCallActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -90,6 +96,62 @@ class CallTest : CallTestSupport() {
 
         calls.anchorCall(20002, 10001, true)
         waitForStarted(main.get(), YiperPromotionalCallActivity::class.java)
+    }
+
+    private fun detail(anchor: Long): ActivityController<YiperProfileDetailActivity> {
+        val app = RuntimeEnvironment.getApplication()
+        val detail = Robolectric.buildActivity(YiperProfileDetailActivity::class.java,
+            Intent(app, YiperProfileDetailActivity::class.java).putExtra(YiperProfileDetailActivity.KEY_UID, anchor)).setup()
+        waitFor("user detail") { detail.get().user != null }
+        return detail
+    }
+
+    /** Taps the detail's call button and returns the call screen over it, once the server holds the call, and the call's id. */
+    private fun placeCall(detail: ActivityController<YiperProfileDetailActivity>): Pair<ActivityController<YiperPhoneCallActivity>, Long> {
+        val before = calls.lastCallOf(10002)
+        detail.get().view(R.id.profile_call).performClick()
+        val intent = waitForStarted(detail.get(), YiperPhoneCallActivity::class.java)
+        detail.pause()
+        val call = Robolectric.buildActivity(YiperPhoneCallActivity::class.java, intent).setup()
+        var callId = 0L
+        waitFor("call placed") { callId = calls.lastCallOf(10002); callId != before }
+        return call to callId
+    }
+
+    /** J20, J24, J34: a call from the user detail reaches video chat once the anchor picks up; hanging up asks for a rating, only five stars open the store. */
+    @Test
+    fun outgoingCallPickedUpThenRated() {
+        loginAs("15550002", "pass1234")
+        val detail = detail(20001)
+        for (stars in listOf(3f, 5f)) {
+            val (call, callId) = placeCall(detail)
+            assertEquals("Lily", call.get().text(R.id.phone_call_name))
+            assertEquals("Calling…", call.get().text(R.id.phone_call_state))
+            calls.anchorOperate(callId, 1)
+            waitFor("video chat") { call.get().text(R.id.phone_call_state) == "Video chat" }
+
+            call.get().view(R.id.phone_call_hang_up).performClick()
+            assertTrue(call.get().isFinishing)
+            call.pause()
+            detail.resume()
+            waitFor("rating dialog") { (ShadowDialog.getLatestDialog() as? RatingDialog)?.isShowing == true }
+            val rating = ShadowDialog.getLatestDialog() as RatingDialog
+            rating.ratingBar.rating = stars
+            rating.findViewById<Button>(android.R.id.button1)!!.performClick()
+            waitFor("rating $stars sent") { StubServers.backend().ratingOf(10002) == stars }
+            val store = shadowOf(detail.get()).nextStartedActivity
+            if (stars < 5f) assertNull(store) else assertEquals("market://details?id=com.norrevex.yiper", store.data.toString())
+        }
+    }
+
+    /** J24: a call the anchor declines ends with the decline toast and closes the call screen. */
+    @Test
+    fun outgoingCallDeclined() {
+        loginAs("15550002", "pass1234")
+        val (call, callId) = placeCall(detail(20001))
+        calls.anchorOperate(callId, 2)
+        waitFor("call screen closed") { call.get().isFinishing }
+        assertEquals("The call was declined", ShadowToast.getTextOfLatestToast())
     }
 
     private class Row(val status: Int, val byeReason: Int, val meCalling: Boolean, val toast: String?)

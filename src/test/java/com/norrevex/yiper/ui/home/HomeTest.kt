@@ -1,5 +1,6 @@
 package com.norrevex.yiper.ui.home
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -8,11 +9,14 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.norrevex.stub.StubServers
 import com.norrevex.yiper.R
+import com.norrevex.yiper.YiperApplication
 import com.norrevex.yiper.base.H5PageAc
 import com.norrevex.yiper.base.view.CommonEmptyView
+import com.norrevex.yiper.data.CoinChargeData
 import com.norrevex.yiper.ui.home.fragment.DiscoverFragment
 import com.norrevex.yiper.ui.home.fragment.HostFragment
 import com.norrevex.yiper.ui.home.fragment.LikedFragment
+import com.norrevex.yiper.ui.pay.YiperPayHandlerActivity
 import com.norrevex.yiper.ui.profile.GetMemberShipDialogActivity
 import com.norrevex.yiper.ui.profile.YiperProfileDetailActivity
 import com.norrevex.yiper.ui.promotion.YiperPromptRechargeActivity
@@ -22,6 +26,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -29,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 class HomeTest : HomeTestSupport() {
     private lateinit var host: HostFragment
 
-    private fun home(account: String) {
+    private fun home(account: String?) {
         host = show(account, HostFragment())
     }
 
@@ -132,6 +137,26 @@ class HomeTest : HomeTestSupport() {
         assertEquals(View.GONE, find<View>(R.id.can_vip_lay).visibility)
         assertEquals(View.VISIBLE, grid().row(0).findViewById<View>(R.id.oncall_lay)!!.visibility)
         assertEquals(View.GONE, grid().row(0).findViewById<View>(R.id.function_vip_bg)!!.visibility)
+    }
+
+    /** VIP success: a VIP order paid and checked opens the locked VIP-only region without a restart. */
+    @Test
+    fun paidVipOrderUnlocksRegion() {
+        home(null)
+        pickRegion("India")
+        waitForNames("Priya")
+        assertEquals(View.VISIBLE, find<View>(R.id.can_vip_lay).visibility)
+        val pay = Robolectric.buildActivity(YiperPayHandlerActivity::class.java, Intent(main, YiperPayHandlerActivity::class.java)
+            .putExtra("coinChargeData", CoinChargeData(id = 11, name = "VIP 7 days")).putExtra("fromType", YiperPayHandlerActivity.FROM_REGION)).setup()
+        val modes = pay.get().findViewById<RecyclerView>(R.id.recharge_recyclerview)!!
+        waitFor("pay modes") { modes.adapter!!.itemCount > 0 }
+        modes.row(modes.adapter!!.itemCount - 1).performClick()
+        pay.get().findViewById<View>(R.id.pay_lay)!!.performClick()
+        waitFor("pay page") { shadowOf(pay.get()).nextStartedActivity?.component?.className == H5PageAc::class.java.name }
+        assertTrue(StubServers.backend().markOrderPaid(YiperApplication.currentOrderId))
+        pay.pause().resume()
+        waitFor("region unlocked") { find<View>(R.id.can_vip_lay).visibility == View.GONE }
+        assertEquals(View.VISIBLE, grid().row(0).findViewById<View>(R.id.oncall_lay)!!.visibility)
     }
 
     /** J14: 20 anchors a page until has_more is false; refresh starts over; an empty region shows the empty view. */

@@ -20,9 +20,9 @@ abstract class HomeTestSupport : AppTestSupport() {
     lateinit var main: YiperMainActivity
     lateinit var controller: ActivityController<YiperMainActivity>
 
-    /** Logs the account in (dropping a user cached by an earlier login) and shows the page. */
-    fun <F : Fragment> show(account: String, page: F): F {
-        loginAs(account, "pass1234")
+    /** Logs the account in, or a new user without one (dropping a user cached by an earlier login), and shows the page. */
+    fun <F : Fragment> show(account: String?, page: F): F {
+        if (account == null) loginNewDevice() else loginAs(account, "pass1234")
         YiperApplication.getInstance().onLogin()
         controller = Robolectric.buildActivity(YiperMainActivity::class.java).setup()
         main = controller.get()

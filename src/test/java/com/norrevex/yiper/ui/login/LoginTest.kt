@@ -16,9 +16,11 @@ import com.norrevex.yiper.R
 import com.norrevex.yiper.YiperMainActivity
 import com.norrevex.yiper.base.H5PageAc
 import com.norrevex.yiper.base.UrlConfig
+import com.norrevex.yiper.base.YiperActivity
 import com.norrevex.yiper.base.YiperPreferences
 import com.norrevex.yiper.data.event.YiperEventYandexLoginInfo
 import com.norrevex.yiper.YiperApplication
+import com.norrevex.yiper.ui.home.view.FreeVideoCardDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,11 +45,12 @@ class LoginTest : AppTestSupport() {
         return page
     }
 
-    private fun waitForMainPage() {
+    private fun waitForMainPage(): Intent {
         var next: Intent? = null
         waitFor("main page") { next = shadowOf(login).nextStartedActivity; next != null }
         assertEquals(YiperMainActivity::class.java.name, next!!.component!!.className)
         assertTrue(login.isFinishing)
+        return next!!
     }
 
     /** J02: account and password log in; user, session and secret are stored. */
@@ -57,6 +60,17 @@ class LoginTest : AppTestSupport() {
         waitForMainPage()
         assertEquals(10001L, YiperPreferences.getMyUserInfo().uid)
         assertEquals(10001L, StubServers.backend().userIdOfSession(YiperPreferences.getSession()))
+    }
+
+    /** J33: after a login the main screen checks the coupons once: an unused experience card shows its dialog, a used one nothing. */
+    @Test
+    fun loginBringsFreeVideoCard() {
+        for ((account, card) in listOf("15550002" to false, "15550001" to true)) {
+            passwordPage(account, "pass1234")
+            Robolectric.buildActivity(YiperMainActivity::class.java, waitForMainPage()).setup()
+            waitFor("coupon check") { !YiperActivity.checkFreeVideoCard }
+            assertEquals(card, ShadowDialog.getShownDialogs().any { it is FreeVideoCardDialog && it.isShowing })
+        }
     }
 
     /** J02 errors: empty fields send nothing; a wrong password toasts; a blocked user gets the dialog. */

@@ -1,27 +1,18 @@
 package com.norrevex.yiper.ui.pay
 
 import android.view.View
-import android.widget.Button
 import android.widget.TextView
 import com.norrevex.yiper.R
-import com.norrevex.yiper.YiperApplication
 import com.norrevex.yiper.YiperMainActivity
-import com.norrevex.yiper.base.YiperActivity
-import com.norrevex.yiper.data.event.YiperEventRatePsh
-import com.norrevex.yiper.ui.home.view.FreeVideoCardDialog
-import com.norrevex.yiper.ui.home.view.RatingDialog
 import com.norrevex.yiper.ui.lottery.FirstChargeView
 import com.norrevex.yiper.ui.media.video.VideoPlayerView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class OffersTest : PayTestSupport() {
@@ -57,39 +48,5 @@ class OffersTest : PayTestSupport() {
         is FirstChargeView -> view
         is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findOffer(view.getChildAt(it)) }
         else -> null
-    }
-
-    /** J33: a flagged check shows the free video card once the coupons hold an unused one; a used one shows nothing. */
-    @Test
-    fun freeVideoCard() {
-        loginAs("15550002", "pass1234")
-        YiperActivity.checkFreeVideoCard = true
-        main()
-        waitFor("coupon check") { !YiperActivity.checkFreeVideoCard }
-        assertFalse(ShadowDialog.getShownDialogs().any { it is FreeVideoCardDialog })
-
-        loginAs("15550001", "pass1234")
-        YiperActivity.checkFreeVideoCard = true
-        main()
-        waitFor("free card dialog") { ShadowDialog.getLatestDialog() is FreeVideoCardDialog }
-        assertFalse(YiperActivity.checkFreeVideoCard)
-    }
-
-    /** J34: a rating push asks for stars; any rating is sent, only five opens the store page. */
-    @Test
-    fun ratingDialog() {
-        loginAs("15550001", "pass1234")
-        val main = main()
-        for (stars in listOf(3f, 5f)) {
-            YiperApplication.getEventBus().post(YiperEventRatePsh())
-            val dialog = ShadowDialog.getLatestDialog() as RatingDialog
-            dialog.ratingBar.rating = stars
-            dialog.view<Button>(android.R.id.button1).performClick()
-            waitFor("rating $stars sent") { backend.ratingOf(10001) == stars }
-            waitFor("thanks") { ShadowToast.shownToastCount() == if (stars < 5f) 1 else 2 }
-            assertEquals(main.getString(R.string.yiper_string_rate_feedback), ShadowToast.getTextOfLatestToast())
-            val store = nextStarted()
-            if (stars < 5f) assertNull(store) else assertEquals("market://details?id=com.norrevex.yiper", store!!.data.toString())
-        }
     }
 }

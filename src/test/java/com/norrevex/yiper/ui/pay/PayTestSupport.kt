@@ -11,7 +11,6 @@ import com.norrevex.stub.StubServers
 import com.norrevex.yiper.AppTestSupport
 import com.norrevex.yiper.YiperApplication
 import com.norrevex.yiper.base.YiperActivity
-import com.norrevex.yiper.base.YiperPreferences
 import com.norrevex.yiper.data.CoinChargeData
 import org.junit.Assert.assertEquals
 import org.junit.After
@@ -33,13 +32,7 @@ abstract class PayTestSupport : AppTestSupport() {
     }
 
     /** Signs a new user in (a first Google sign-in with this token makes one); returns the uid. */
-    fun loginNew(token: String): Long {
-        val rsp = YiperApplication.getInstance().profileApi.loginThirdParty(1, 5, token, "{}").blockingFirst()
-        YiperPreferences.saveMyUserInfo(rsp.data.user)
-        YiperPreferences.setSession(rsp.data.session)
-        YiperPreferences.setSecretKey(rsp.data.secret)
-        return rsp.data.user.uid
-    }
+    fun loginNew(token: String): Long = store(YiperApplication.getInstance().profileApi.loginThirdParty(1, 5, token, "{}").blockingFirst())
 
     fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 

@@ -52,7 +52,7 @@ class ProfileDetailTest : AppTestSupport() {
         return intent!!
     }
 
-    /** J20: name, media header, gifts and feed; locked media and the call without coins lead to paying. */
+    /** J20: name, media header, gifts and feed; locked media and the call without coins lead to paying; the gifts open the gifts received (J39). */
     @Test
     fun userDetailForNonVip() {
         open("15550001", 20001)
@@ -72,6 +72,8 @@ class ProfileDetailTest : AppTestSupport() {
         assertEquals(20001L, next(YiperPromptRechargeActivity::class.java).getLongExtra(YiperPromptRechargeActivity.KEY_UID, 0))
         detail.findViewById<View>(R.id.profile_message)!!.performClick()
         assertEquals(20001L, shadowOf(detail).nextStartedActivity.getLongExtra("uid", 0))
+        detail.findViewById<View>(R.id.profile_gifts_title)!!.performClick()
+        assertEquals(20001L, next(YiperGiftReceivedActivity::class.java).getLongExtra("uid", 0))
     }
 
     /** J20: a VIP previews locked media and calls with enough coins; a user without gifts shows the empty view. */

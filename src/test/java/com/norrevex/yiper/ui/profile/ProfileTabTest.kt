@@ -84,6 +84,22 @@ class ProfileTabTest : AppTestSupport() {
         assertTrue(ShadowLog.getLogsForTag("AIHelp").isNotEmpty())
     }
 
+    /** J35, J38: after a restart with a stored session the Me tab shows the ads row once the settings arrive, and the visitors count, which opens the visitors screen. */
+    @Test
+    fun meTabAfterRestartShowsAdsRowAndVisitors() {
+        loginAs("15550002", "pass1234")
+        val host = Robolectric.buildActivity(YiperMainActivity::class.java).setup().get()
+        host.binding.profileBar.performClick()
+        waitFor("Me tab") { host.supportFragmentManager.fragments.any { it is ProfileFragment && it.isResumed } }
+        val tab = host.supportFragmentManager.fragments.first { it is ProfileFragment } as ProfileFragment
+        val visitors = app.profileApi.fetchVisitors(1, 20).blockingFirst().data.total
+        val count = tab.requireView().findViewById<TextView>(R.id.visitor_count)!!
+        waitFor("ads row and visitors") { tab.binding.adsLayout.visibility == View.VISIBLE && count.text.toString() == "$visitors" }
+        val screen = host.started(tab.requireView().findViewById(R.id.visitor_layout)!!)
+        assertEquals(YiperUserVisitorsActivity::class.java.name, screen.component!!.className)
+        assertEquals(visitors, screen.getIntExtra("visitor_count", -1))
+    }
+
     /** J36: off at once, on only after the confirm dialog (cancel turns it back off). */
     @Test
     fun doNotDisturbSwitch() {

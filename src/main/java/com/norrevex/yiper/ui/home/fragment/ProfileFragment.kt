@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import com.norrevex.base.ui.view.IosSwitchView
 import com.norrevex.http.rsp.CommonRsp
 import com.norrevex.util.CurrencyFormatter
@@ -11,8 +12,10 @@ import com.norrevex.yiper.R
 import com.norrevex.yiper.YiperApplication
 import com.norrevex.yiper.base.ParseUtils
 import com.norrevex.yiper.base.YiperBindingFragment
+import com.norrevex.yiper.data.RspRecordsParams
 import com.norrevex.yiper.data.UserAccount
 import com.norrevex.yiper.data.UserAccountList
+import com.norrevex.yiper.data.UserVisitor
 import com.norrevex.yiper.data.event.YiperEventGetVipRecharge
 import com.norrevex.yiper.data.event.YiperEventProfileUserInfoChanged
 import com.norrevex.yiper.data.event.YiperEventUserPicsUpdate
@@ -22,6 +25,7 @@ import com.norrevex.yiper.ui.profile.YiperBalanceActivity
 import com.norrevex.yiper.ui.profile.YiperEditProfileActivity
 import com.norrevex.yiper.ui.profile.YiperGetVipActivity
 import com.norrevex.yiper.ui.profile.YiperSettingActivity
+import com.norrevex.yiper.ui.profile.YiperUserVisitorsActivity
 import com.norrevex.yiper.ui.profile.dialog.CustomServiceDialog
 import com.norrevex.base.dlg.AuthErrorDialog
 import com.norrevex.http.ResponseObserver
@@ -73,6 +77,9 @@ class ProfileFragment : YiperBindingFragment<YiperLayoutFragmentProfileBinding>(
                 val balance = (if (this.balance == null) YiperApplication.getInstance().user2.balance else this.balance?.amount) ?: 0f
                 YiperBalanceActivity.launch(it, balance)
             }
+        }
+        binding.root.findViewById<View>(R.id.visitor_layout)!!.setOnClickListener {
+            context?.also { YiperUserVisitorsActivity.startVisitorsActivity(it, visitorCount) }
         }
         refreshAdsUI()
         binding.disturbSwitch.setOnStateChangedListener(object : IosSwitchView.OnStateChangedListener {
@@ -192,6 +199,7 @@ class ProfileFragment : YiperBindingFragment<YiperLayoutFragmentProfileBinding>(
         if (yiperEvent == null) return
 
         updateUser()
+        refreshAdsUI()
     }
 
     override fun onResume() {
@@ -202,6 +210,21 @@ class ProfileFragment : YiperBindingFragment<YiperLayoutFragmentProfileBinding>(
         YiperApplication.getApplication().syncUserInfoQuietly()
         refreshAdsUI()
         requestAccount()
+        requestVisitorCount()
+    }
+
+    /** The visitors entry shows how many visited, as the backend counts them. */
+    private fun requestVisitorCount() {
+        addDisposableObserve(YiperApplication.getInstance().profileApi.fetchVisitors(1, 1)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribeWith(object : ResponseObserver<CommonRsp<RspRecordsParams<UserVisitor>>>() {
+                override fun onSuccess(resp: CommonRsp<RspRecordsParams<UserVisitor>>) {
+                    if (resp.code != 0) return
+                    visitorCount = resp.data.total
+                    binding.root.findViewById<TextView>(R.id.visitor_count)!!.text = visitorCount.toString()
+                }
+            }))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
