@@ -1,12 +1,18 @@
 package com.norrevex.yiper
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import com.norrevex.stub.StubServers
 import com.norrevex.yiper.base.YiperPreferences
 import com.norrevex.yiper.socket.TcpSocketManager
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.After
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Starts the stub servers for app tests and waits for the app's asynchronous work. */
 abstract class AppTestSupport {
@@ -28,6 +34,21 @@ abstract class AppTestSupport {
             Thread.sleep(20)
         }
         fail("timed out waiting for $what")
+    }
+
+    /** Runs the main looper with its clock going, so the refresh layout's animations play out, until it has closed again and the condition holds. */
+    fun waitClosed(layout: RefreshLayout, what: String, condition: () -> Boolean) = waitFor(what) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        layout.state == RefreshState.None && condition()
+    }
+
+    /** Drags a finger down the view from its top by the distance in pixels, as a person pulls a list to refresh it. */
+    fun View.drag(distance: Float) {
+        val start = SystemClock.uptimeMillis()
+        fun touch(action: Int, step: Int) = dispatchTouchEvent(MotionEvent.obtain(start, start + step * 10, action, width / 2f, 10 + distance * step / 10, 0))
+        touch(MotionEvent.ACTION_DOWN, 0)
+        for (step in 1..10) touch(MotionEvent.ACTION_MOVE, step)
+        touch(MotionEvent.ACTION_UP, 10)
     }
 
     /** Logs a seed user in on the backend and stores the session, as a past login would have. */

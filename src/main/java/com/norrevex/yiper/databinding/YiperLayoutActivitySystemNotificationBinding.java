@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.norrevex.yiper.R;
-import com.norrevex.yiper.base.view.YiperRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the system notification screen: toolbar, the pull-down list with its empty-view frame, and the input bar with its panels.
@@ -53,7 +53,7 @@ public final class YiperLayoutActivitySystemNotificationBinding implements ViewB
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final YiperRefreshLayout refreshLayout;
+  public final SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final Toolbar toolbar;
@@ -64,7 +64,7 @@ public final class YiperLayoutActivitySystemNotificationBinding implements ViewB
   @NonNull
   public final TextView voiceTitle;
 
-  private YiperLayoutActivitySystemNotificationBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView chatEmojiLayout, @NonNull EditText editInput, @NonNull View editingCover, @NonNull ImageView funcLayoutEmoji, @NonNull ImageView funcLayoutMoreImage, @NonNull FrameLayout funcLayoutMoreLayout, @NonNull ImageView funcLayoutVoice, @NonNull FrameLayout noDataFrame, @NonNull RecyclerView recyclerView, @NonNull YiperRefreshLayout refreshLayout, @NonNull Toolbar toolbar, @NonNull ProgressBar voiceProgressbar, @NonNull TextView voiceTitle) {
+  private YiperLayoutActivitySystemNotificationBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView chatEmojiLayout, @NonNull EditText editInput, @NonNull View editingCover, @NonNull ImageView funcLayoutEmoji, @NonNull ImageView funcLayoutMoreImage, @NonNull FrameLayout funcLayoutMoreLayout, @NonNull ImageView funcLayoutVoice, @NonNull FrameLayout noDataFrame, @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout, @NonNull Toolbar toolbar, @NonNull ProgressBar voiceProgressbar, @NonNull TextView voiceTitle) {
     this.rootView = rootView;
     this.chatEmojiLayout = chatEmojiLayout;
     this.editInput = editInput;
@@ -161,7 +161,7 @@ public final class YiperLayoutActivitySystemNotificationBinding implements ViewB
       }
 
       id = R.id.refresh_layout;
-      YiperRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.norrevex.yiper.R;
-import com.norrevex.yiper.base.view.YiperRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the feed page: its title, the refresh layout around the list container, and the sliding gift bullet.
@@ -34,9 +34,9 @@ public final class YiperLayoutFragmentMainPageFeedBinding implements ViewBinding
   public final TextView feedTitle;
 
   @NonNull
-  public final YiperRefreshLayout refreshLayout;
+  public final SmartRefreshLayout refreshLayout;
 
-  private YiperLayoutFragmentMainPageFeedBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView feedBulletImg, @NonNull LinearLayout feedBulletLay, @NonNull TextView feedBulletText, @NonNull TextView feedTitle, @NonNull YiperRefreshLayout refreshLayout) {
+  private YiperLayoutFragmentMainPageFeedBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView feedBulletImg, @NonNull LinearLayout feedBulletLay, @NonNull TextView feedBulletText, @NonNull TextView feedTitle, @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.feedBulletImg = feedBulletImg;
     this.feedBulletLay = feedBulletLay;
@@ -95,7 +95,7 @@ public final class YiperLayoutFragmentMainPageFeedBinding implements ViewBinding
       }
 
       id = R.id.refresh_layout;
-      YiperRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

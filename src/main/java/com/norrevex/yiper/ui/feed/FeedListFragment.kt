@@ -13,7 +13,7 @@ import com.norrevex.yiper.data.FeedItem
 import com.norrevex.yiper.data.RspRecordsParams
 import com.norrevex.yiper.databinding.YiperLayoutFragmentFeedListBinding
 import com.norrevex.yiper.ui.feed.adapter.FeedAdapter
-import com.norrevex.yiper.base.view.YiperRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -43,11 +43,11 @@ class FeedListFragment : YiperBindingFragment<YiperLayoutFragmentFeedListBinding
         load(1, null)
     }
 
-    fun refresh(refreshLayout: YiperRefreshLayout?) = load(1, refreshLayout)
+    fun refresh(refreshLayout: RefreshLayout?) = load(1, refreshLayout)
 
-    fun loadMore(refreshLayout: YiperRefreshLayout?) = load(page + 1, refreshLayout)
+    fun loadMore(refreshLayout: RefreshLayout?) = load(page + 1, refreshLayout)
 
-    private fun load(next: Int, refreshLayout: YiperRefreshLayout?) {
+    private fun load(next: Int, refreshLayout: RefreshLayout?) {
         addDisposableObserve(
             YiperApplication.getInstance().profileApi.getFeeds(next, PAGE_SIZE)
                 .subscribeOn(Schedulers.io())
@@ -73,10 +73,10 @@ class FeedListFragment : YiperBindingFragment<YiperLayoutFragmentFeedListBinding
         )
     }
 
-    private fun enclosingRefreshLayout(): YiperRefreshLayout? {
+    private fun enclosingRefreshLayout(): RefreshLayout? {
         var parent = view?.parent
-        while (parent != null && parent !is YiperRefreshLayout) parent = parent.parent
-        return parent as YiperRefreshLayout?
+        while (parent != null && parent !is RefreshLayout) parent = parent.parent
+        return parent as RefreshLayout?
     }
 
     companion object {

@@ -12,8 +12,8 @@ import com.norrevex.yiper.R
 import com.norrevex.yiper.YiperApplication
 import com.norrevex.yiper.YiperMainActivity
 import com.norrevex.yiper.base.YiperPreferences
-import com.norrevex.yiper.base.view.YiperRefreshLayout
 import com.norrevex.yiper.data.event.YiperEventChatSnapUnreadCountChanged
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -68,17 +68,19 @@ class MessagesTest : AppTestSupport() {
         assertEquals(fresh, adapter.lastSnapId)
         val newer = StubServers.backend().addSysNotify(10001, "Even newer", "More news.")
         waitFor("newer notification") { adapter.lastSnapId == newer }
-        val refresh = screen.findViewById<YiperRefreshLayout>(R.id.refresh_layout)!!
-        assertTrue(refresh.isEnableRefresh())
+        val refresh = screen.findViewById<SmartRefreshLayout>(R.id.refresh_layout)!!
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_view)!!
 
         val all = StubServers.backend().sysNotifyIds(10001)
-        refresh.autoRefresh()
-        waitFor("older pages") { adapter.itemCount == all.size }
+        list.scrollToPosition(0)
+        waitFor("list top") { !list.canScrollVertically(-1) }
+        refresh.drag(400f)
+        waitClosed(refresh, "older pages") { adapter.itemCount == all.size }
         assertEquals(all.first(), adapter.firstSnapId)
-        assertFalse(refresh.isEnableRefresh())
+        assertFalse(refresh.autoRefresh())
 
-        val row = screen.findViewById<RecyclerView>(R.id.recycler_view)!!.getChildAt(0)
-        val deleted = adapter.dataList[screen.findViewById<RecyclerView>(R.id.recycler_view)!!.getChildAdapterPosition(row)].id
+        val row = list.getChildAt(0)
+        val deleted = adapter.dataList[list.getChildAdapterPosition(row)].id
         row.performLongClick()
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
         waitFor("deleted") { !StubServers.backend().sysNotifyIds(10001).contains(deleted) }
@@ -113,7 +115,7 @@ class MessagesTest : AppTestSupport() {
         StubServers.backend().addSysNotify(10002, "Welcome", "Glad you are here.")
         waitFor("pushed notification") { screen.mChatContentAdapter.itemCount == 1 }
         assertEquals(View.GONE, empty.getChildAt(0).visibility)
-        assertFalse(screen.findViewById<YiperRefreshLayout>(R.id.refresh_layout)!!.isEnableRefresh())
+        assertFalse(screen.findViewById<SmartRefreshLayout>(R.id.refresh_layout)!!.autoRefresh())
         screen.finish()
         assertEquals("earlier", YiperPreferences.getSystemNotifyImDraft())
     }

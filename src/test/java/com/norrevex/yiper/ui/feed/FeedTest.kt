@@ -67,7 +67,7 @@ class FeedTest : AppTestSupport() {
         return intent!!
     }
 
-    /** J41: the first page, a post's header and buttons, the media preview (a video plays), and load more to the last page. */
+    /** J41: the first page, a post's header and buttons, the media preview (a video plays), load more to the last page and a refresh back to the first. */
     @Test
     fun feedPagesButtonsAndPreview() {
         val page = openFeed()
@@ -107,9 +107,12 @@ class FeedTest : AppTestSupport() {
         videoPage.performClick()
         assertEquals(View.GONE, host.findViewById<View>(R.id.preview_medias_btm)!!.visibility)
 
-        page.binding.refreshLayout.autoLoadMore()
-        waitFor("last page") { page.feedListFragment.displayFeedCount == 14 }
-        assertFalse(page.binding.refreshLayout.isEnableLoadMore())
+        val refresh = page.binding.refreshLayout
+        assertTrue(refresh.autoLoadMore())
+        waitClosed(refresh, "last page") { page.feedListFragment.displayFeedCount == 14 }
+        assertFalse(refresh.autoLoadMore())
+        assertTrue(refresh.autoRefresh())
+        waitClosed(refresh, "first page again") { page.feedListFragment.displayFeedCount == 10 }
     }
 
     /** J42: a gift from a post: the picked gift goes out over the socket as a gift message (type 6). */

@@ -143,15 +143,16 @@ class HomeTest : HomeTestSupport() {
         pickRegion("Philippines")
         waitFor("first page") { names(grid()).size == 20 }
         assertTrue(refresh().autoLoadMore())
-        waitFor("last page") { names(grid()).size == 25 }
-        assertFalse(refresh().isEnableLoadMore)
-        refresh().autoRefresh()
-        waitFor("refreshed") { names(grid()).size == 20 && !refresh().isRefreshing }
-        assertTrue(refresh().isEnableLoadMore)
+        waitClosed(refresh(), "last page") { names(grid()).size == 25 }
+        assertFalse(refresh().autoLoadMore())
+        assertTrue(refresh().autoRefresh())
+        waitClosed(refresh(), "refreshed") { names(grid()).size == 20 }
+        assertTrue(refresh().autoLoadMore())
+        waitClosed(refresh(), "last page again") { names(grid()).size == 25 }
         pickRegion("Indonesia")
         waitFor("empty view") { page()!!.requireView().findViewById<ViewGroup>(R.id.empty_container)!!.getChildAt(0) is CommonEmptyView }
         assertEquals(0, grid().adapter!!.itemCount)
-        assertFalse(refresh().isEnableLoadMore)
+        assertFalse(refresh().autoLoadMore())
     }
 
     /** J15: BANNER_LIST gives the banners with a dot each; a tap opens a page, the recharge screen or a screen by name. */
@@ -207,7 +208,7 @@ class HomeTest : HomeTestSupport() {
         assertEquals(20003L, started(main, YiperProfileDetailActivity::class.java).getLongExtra("uid", 0))
     }
 
-    /** J17: liked users come 20 a page until the last; each resume reloads the first page. */
+    /** J17: liked users come 20 a page until the last; a refresh starts over; each resume reloads the first page. */
     @Test
     fun followingPagesAndReloadsOnResume() {
         val backend = StubServers.backend()
@@ -216,8 +217,12 @@ class HomeTest : HomeTestSupport() {
         find<View>(R.id.indicator).withText("Following")!!.performClick()
         waitFor("first page") { page() is LikedFragment && page()?.view != null && names(grid()).size == 20 }
         assertTrue(refresh().autoLoadMore())
-        waitFor("last page") { names(grid()).size == 22 }
-        assertFalse(refresh().isEnableLoadMore)
+        waitClosed(refresh(), "last page") { names(grid()).size == 22 }
+        assertFalse(refresh().autoLoadMore())
+        assertTrue(refresh().autoRefresh())
+        waitClosed(refresh(), "refreshed") { names(grid()).size == 20 }
+        assertTrue(refresh().autoLoadMore())
+        waitClosed(refresh(), "last page again") { names(grid()).size == 22 }
         controller.pause().resume()
         waitFor("first page again") { names(grid()).size == 20 }
     }

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.norrevex.stub.StubServers
 import com.norrevex.yiper.R
 import com.norrevex.yiper.YiperApplication
 import com.norrevex.yiper.base.view.CommonEmptyView
@@ -14,7 +15,9 @@ import com.norrevex.yiper.ui.home.fragment.DiscoverDataFragment
 import com.norrevex.yiper.ui.home.fragment.DiscoverFeatureFragment
 import com.norrevex.yiper.ui.profile.GetMemberShipDialogActivity
 import com.norrevex.yiper.ui.profile.YiperProfileDetailActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class RegionPagesTest : HomeTestSupport() {
-    /** J18: the region strip over a pager of region pages; a locked region opens the membership dialog. */
+    /** J18: the region strip over a pager of region pages; a locked region opens the membership dialog; a refresh reloads the shown page, which loads more. */
     @Test
     fun regionStripOverRegionPages() {
         val feature = show("15550001", DiscoverFeatureFragment())
@@ -41,6 +44,14 @@ class RegionPagesTest : HomeTestSupport() {
         root.findViewById<View>(R.id.anchor_region_list)!!.withText("Indonesia")!!.performClick()
         assertEquals(4, root.findViewById<ViewPager2>(R.id.region_anchor_view_pager)!!.currentItem)
         waitFor("empty page") { region("ID")?.requireView()?.findViewById<ViewGroup>(R.id.empty_container)?.getChildAt(0) is CommonEmptyView }
+
+        StubServers.backend().addAnchors("ID", 21)
+        val grid = { region("ID")!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)!! }
+        assertTrue((root as SmartRefreshLayout).autoRefresh())
+        waitClosed(root, "region refreshed") { names(grid()).size == 20 }
+        val page = region("ID")!!.requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout)!!
+        assertTrue(page.autoLoadMore())
+        waitClosed(page, "region's last page") { names(grid()).size == 21 }
     }
 
     /** J19: a speciality collection lists its users; the last is locked for a non-VIP. */

@@ -14,6 +14,7 @@ import com.norrevex.yiper.ui.ads.YiperAdsVideoActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,8 +45,8 @@ class MeScreensTest : AppTestSupport() {
         val (screen, list) = visitors()
         waitFor("first page") { list.adapter!!.itemCount == 20 }
         val more = screen.requireViewById<SmartRefreshLayout>(R.id.refresh_layout)
-        more.autoLoadMore()
-        waitFor("second page") { list.adapter!!.itemCount > 20 }
+        assertTrue(more.autoLoadMore())
+        waitClosed(more, "second page") { list.adapter!!.itemCount > 20 }
         assertEquals("Liked you (${list.adapter!!.itemCount})", screen.requireViewById<TextView>(R.id.toolbar_title).text.toString())
         assertFalse(more.autoLoadMore())
         assertEquals(View.GONE, screen.requireViewById<View>(R.id.cover_bg).visibility)

@@ -1,8 +1,0 @@
-// Stand-in for SmartRefreshLayout's OnLoadMoreListener.
-package com.scwang.smart.refresh.layout.listener;
-
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
-
-public interface OnLoadMoreListener {
-    void onLoadMore(RefreshLayout refreshLayout);
-}

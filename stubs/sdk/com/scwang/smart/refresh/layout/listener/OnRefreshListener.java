@@ -1,8 +1,0 @@
-// Stand-in for SmartRefreshLayout's OnRefreshListener.
-package com.scwang.smart.refresh.layout.listener;
-
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
-
-public interface OnRefreshListener {
-    void onRefresh(RefreshLayout refreshLayout);
-}
