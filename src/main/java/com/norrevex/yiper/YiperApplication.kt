@@ -82,7 +82,7 @@ class YiperApplication : BaseApplication() {
         FacebookSdk.sdkInitialize(this)
         callEventHandler = ChatCallEventHandler()
         CallNavigator.watch(this)
-        PushManager.init(this)
+        PushManager.init()
     }
 
     fun getUserPrefs(): SharedPreferences = getSharedPreferences("user_prefs", Context.MODE_PRIVATE)

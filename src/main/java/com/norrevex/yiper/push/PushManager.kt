@@ -1,16 +1,14 @@
 package com.norrevex.yiper.push
 
-import android.app.Activity
-import android.app.Application
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import android.os.Bundle
 import androidx.core.app.NotificationCompat
 import com.auvchat.proto.club9.Club9Object
+import com.norrevex.base.BaseApplication
 import com.norrevex.util.JsonUtils
 import com.norrevex.yiper.R
 import com.norrevex.yiper.YiperApplication
@@ -29,26 +27,9 @@ import org.greenrobot.eventbus.ThreadMode
 object PushManager {
     const val TYPE_SYS_NOTIFY = 4
     private const val CHANNEL_ID = "yiper_messages"
-    private var resumedScreens = 0
 
-    fun init(app: Application) {
-        resumedScreens = 0
+    fun init() {
         YiperApplication.getEventBus().register(this)
-        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityResumed(activity: Activity) {
-                resumedScreens++
-            }
-
-            override fun onActivityPaused(activity: Activity) {
-                resumedScreens--
-            }
-
-            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
-            override fun onActivityStarted(activity: Activity) {}
-            override fun onActivityStopped(activity: Activity) {}
-            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-            override fun onActivityDestroyed(activity: Activity) {}
-        })
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -56,7 +37,7 @@ object PushManager {
         val unread = YiperPreferences.getSysNotifyUnreadCount() + 1
         YiperPreferences.setSysNotifyLastInfo(JsonUtils.toJson(SysNotifyLatestInfo(sysNotify.title, sysNotify.createTime, unread)))
         YiperApplication.getEventBus().post(YiperEventChatSnapUnreadCountChanged())
-        if (resumedScreens <= 0) {
+        if (!BaseApplication.isForeground()) {
             val app = YiperApplication.getInstance()
             val open = Intent(app, YiperSystemNotificationActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             showNotification(TYPE_SYS_NOTIFY, sysNotify.title, sysNotify.content,

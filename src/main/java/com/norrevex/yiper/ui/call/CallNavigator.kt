@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Bundle
+import com.norrevex.base.BaseApplication
 import com.norrevex.yiper.YiperApplication
 import com.norrevex.yiper.base.CallNotificationHelper
 import com.norrevex.yiper.base.ChatCallEventHandler
@@ -19,7 +20,6 @@ import org.greenrobot.eventbus.ThreadMode
  * posts the incoming-call notification instead and is shown when a screen comes back.
  */
 object CallNavigator : Application.ActivityLifecycleCallbacks {
-    private var started = 0
     private lateinit var app: Application
 
     /** The incoming-call screen now shown, if any. */
@@ -28,7 +28,6 @@ object CallNavigator : Application.ActivityLifecycleCallbacks {
     @JvmStatic
     fun watch(application: Application) {
         app = application
-        started = 0
         incoming = null
         application.registerActivityLifecycleCallbacks(this)
         YiperApplication.getEventBus().register(this)
@@ -61,16 +60,12 @@ object CallNavigator : Application.ActivityLifecycleCallbacks {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(call: ChatCall) {
-        if (started == 0 && takeIncoming(call)) CallNotificationHelper.showIncomingCallNotification(app)
+        if (!BaseApplication.isForeground() && takeIncoming(call)) CallNotificationHelper.showIncomingCallNotification(app)
     }
 
-    override fun onActivityStarted(activity: Activity) {
-        started++
-    }
+    override fun onActivityStarted(activity: Activity) {}
 
-    override fun onActivityStopped(activity: Activity) {
-        started--
-    }
+    override fun onActivityStopped(activity: Activity) {}
 
     /** A call that rang while the app was in the background is shown on the first screen back. */
     override fun onActivityResumed(activity: Activity) {

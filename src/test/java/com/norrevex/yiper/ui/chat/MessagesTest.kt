@@ -57,7 +57,7 @@ class MessagesTest : AppTestSupport() {
     /** J46: tray notification cancelled, newest page, a pushed newer one, older pages on pull-down, delete, and leaving. */
     @Test
     fun systemNotificationsPagesDeleteAndLeave() {
-        mainScreen("15550001").pause()
+        mainScreen("15550001").pause().stop()
         val fresh = StubServers.backend().addSysNotify(10001, "Fresh news", "Something new.")
         waitFor("tray notification") { tray.allNotifications.size == 1 }
 
