@@ -9,8 +9,6 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewOutlineProvider
 import android.widget.TextView
-import android.widget.Toast
-import com.norrevex.base.BaseApplication
 import java.text.DecimalFormat
 
 /**
@@ -24,7 +22,7 @@ object CurrencyFormatter {
     fun applyStyle(textView: TextView) = format.apply(textView)
 
     @JvmStatic
-    fun toast(text: String?, duration: Int) = Toast.makeText(BaseApplication.getAppContext(), text, duration).show()
+    fun toast(text: String?, duration: Int) = ToastUtils.show(text, duration)
 
     @JvmStatic
     fun format(value: Float): String = Format.format(value)

@@ -16,8 +16,9 @@ object ToastUtils {
     fun show(resId: Int) = show(BaseApplication.getAppContext().getString(resId))
 
     @JvmStatic
-    fun show(text: String?) {
-        if (!text.isNullOrEmpty()) Toast.makeText(BaseApplication.getAppContext(), text, Toast.LENGTH_SHORT).show()
+    @JvmOverloads
+    fun show(text: String?, duration: Int = Toast.LENGTH_SHORT) {
+        if (!text.isNullOrEmpty()) Toast.makeText(BaseApplication.getAppContext(), text, duration).show()
     }
 
     @JvmStatic
