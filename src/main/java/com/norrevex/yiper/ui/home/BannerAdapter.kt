@@ -80,7 +80,7 @@ class BannerAdapter(val context: Activity, bannerData: List<BannerDetailData> = 
                     "com.norrevex.yiper.ui.promotion.YiperPromptRechargeActivity"
                 )
             ) {
-                YiperPromptRechargeActivity.launch(
+                YiperPromptRechargeActivity.start(
                     context,
                     0,
                     16
