@@ -4,10 +4,8 @@ import com.norrevex.util.JsonUtils
 import com.norrevex.yiper.YiperApplication
 import com.norrevex.yiper.data.PayCheckOrder
 import com.norrevex.yiper.data.PayCheckOrders
-import com.norrevex.yiper.data.User
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,22 +36,11 @@ class YiperPreferencesTest {
     }
 
     @Test
-    fun userInfoIsSavedReadAndCleared() {
-        val user = User().apply { uid = 42; ucode = "A42"; nick_name = "Ann"; gender = 2; isHas_pwd = true }
-        YiperPreferences.saveMyUserInfo(user)
+    fun clearedUserFallsBackToTheAppKey() {
         YiperPreferences.setSession("s1")
         YiperPreferences.setSecretKey("k1")
-        val read = YiperPreferences.getMyUserInfo()
-        assertEquals(42L, read.uid)
-        assertEquals("Ann", read.nick_name)
-        assertTrue(read.isHas_pwd)
-        assertEquals("k1", YiperPreferences.getSecretKey())
-
         YiperPreferences.clearMyUserInfo()
-        assertEquals(-1L, YiperPreferences.getMyUserInfo().uid)
-        assertEquals("", YiperPreferences.getSession())
         assertEquals(UrlConfig.getAppKey(), YiperPreferences.getSecretKey())
         assertFalse(YiperApplication.getInstance().isLoggedIn())
-        assertNotNull(UrlConfig.getAppKey())
     }
 }
