@@ -1,8 +1,8 @@
 // Stand-in for the app's backend HTTP server: the API of ProfileApi (login, user, pay, coupons,
 // rating, gifts, accounts and their transactions, the first-recharge offer, the Me tab's
 // do-not-disturb, media, gender, visitors, received gifts and ads, regions, discover, likes,
-// configs, user detail) and its web pages, with users, sessions, orders and coupons kept in memory and
-// rating, gifts, feeds, system notifications) and its web pages, with users, sessions, orders and coupons kept in memory and
+// configs, user detail, feeds and their gift bullets, system notifications), its web pages and
+// its pictures and videos, with users, sessions, orders and coupons kept in memory and
 // seeded from stubs/server/data. Every answer is a CommonRsp {code, msg, data} computed from that
 // state and the request.
 package com.norrevex.stub;
@@ -515,8 +515,15 @@ public class BackendServer {
                 u.addProperty("gender", gender);
                 return rsp(0, "", userJson(u));
             }
-            case "user/visitors":
-                return visitorsPage(uid, Integer.parseInt(p.getOrDefault("page", "1")), Integer.parseInt(p.getOrDefault("size", "20")));
+            case "user/visitors": {
+                List<JsonObject> list = new ArrayList<>();
+                for (long[] v : visitors.getOrDefault(uid, new ArrayList<>())) {
+                    JsonObject visitor = userJson(users.get(v[0]));
+                    visitor.addProperty("visit_time", v[1]);
+                    list.add(visitor);
+                }
+                return rsp(0, "", page(list, p, 20));
+            }
             case "wallet/gifts": {
                 JsonArray list = new JsonArray();
                 JsonObject counts = receivedGifts.getAsJsonObject(p.getOrDefault("uid", ""));
@@ -551,11 +558,9 @@ public class BackendServer {
                 return rsp(0, "", data);
             }
             case "user/account/trans": {
-                JsonArray all = transactions.has(String.valueOf(uid)) ? transactions.getAsJsonArray(String.valueOf(uid)) : new JsonArray();
-                int page = Integer.parseInt(p.getOrDefault("page", "1")), size = Integer.parseInt(p.getOrDefault("size", "20"));
-                JsonArray records = new JsonArray();
-                for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) records.add(all.get(i));
-                return pageRsp(page, size, all.size(), records);
+                List<JsonElement> list = new ArrayList<>();
+                for (JsonElement t : transactions.has(String.valueOf(uid)) ? transactions.getAsJsonArray(String.valueOf(uid)) : new JsonArray()) list.add(t);
+                return rsp(0, "", page(list, p, 20));
             }
             case "pay/first_charge": {
                 if (u.has("first_paid")) return rsp(0, "", null);
@@ -580,14 +585,18 @@ public class BackendServer {
             case "discover/list": {
                 List<JsonObject> anchors = new ArrayList<>();
                 for (JsonObject a : users.values()) {
-                    if (a.has("anchor") && a.get("region").getAsString().equals(p.getOrDefault("region", ""))) anchors.add(a);
+                    if (!a.has("anchor") || !a.get("region").getAsString().equals(p.getOrDefault("region", ""))) continue;
+                    JsonObject entry = new JsonObject();
+                    entry.addProperty("type", 1);
+                    entry.add("user", card(a));
+                    anchors.add(entry);
                 }
-                return page(anchors, p, true);
+                return rsp(0, "", page(anchors, p, 20));
             }
             case "user/liked": {
                 List<JsonObject> liked = new ArrayList<>();
-                for (long target : likes.getOrDefault(uid, new ArrayList<>())) liked.add(users.get(target));
-                return page(liked, p, false);
+                for (long target : likes.getOrDefault(uid, new ArrayList<>())) liked.add(card(users.get(target)));
+                return rsp(0, "", page(liked, p, 20));
             }
             case "configs": {
                 JsonObject data = new JsonObject();
@@ -625,7 +634,7 @@ public class BackendServer {
             case "feeds": {
                 List<JsonElement> all = new ArrayList<>();
                 for (JsonElement e : feedData.getAsJsonArray("feeds")) all.add(0, feedJson(e.getAsJsonObject()));
-                return rsp(0, "", page(all, intOf(p, "page", 1), intOf(p, "size", 10)));
+                return rsp(0, "", page(all, p, 10));
             }
             case "feed/bullets": {
                 JsonArray bullets = new JsonArray();
@@ -641,11 +650,11 @@ public class BackendServer {
                 return rsp(0, "", data);
             }
             case "sysnotify/list":
-                return rsp(0, "", page(notificationsOf(uid, Long.MAX_VALUE, true), intOf(p, "page", 1), intOf(p, "size", 20)));
+                return rsp(0, "", page(notificationsOf(uid, Long.MAX_VALUE, true), p, 20));
             case "sysnotify/older":
-                return rsp(0, "", page(notificationsOf(uid, Long.parseLong(p.get("id")), true), 1, intOf(p, "size", 20)));
+                return rsp(0, "", page(notificationsOf(uid, Long.parseLong(p.get("id")), true), p, 20));
             case "sysnotify/newer":
-                return rsp(0, "", page(notificationsOf(uid, Long.parseLong(p.get("id")), false), 1, Integer.MAX_VALUE));
+                return rsp(0, "", page(notificationsOf(uid, Long.parseLong(p.get("id")), false), p, Integer.MAX_VALUE));
             case "sysnotify/delete": {
                 long id = Long.parseLong(p.getOrDefault("id", "0"));
                 boolean removed = notifications.removeIf(n -> n.get("id").getAsLong() == id && n.get("uid").getAsLong() == uid);
@@ -706,45 +715,6 @@ public class BackendServer {
         JsonArray list = medias.getOrDefault(u.get("uid").getAsLong(), new JsonArray());
         JsonObject first = list.isEmpty() ? null : list.get(0).getAsJsonObject();
         u.add("avatar_url", first != null && first.has("image") ? first.getAsJsonObject("image").get("img_url") : u.get("own_avatar"));
-    }
-
-    /** A page of records: page number, total, whether more follow. */
-    private JsonObject pageRsp(int page, int size, int total, JsonArray records) {
-        JsonObject data = new JsonObject();
-        data.addProperty("page", page);
-        data.addProperty("total", total);
-        data.addProperty("has_more", page * size < total);
-        data.add("records", records);
-        return rsp(0, "", data);
-    }
-
-    private JsonObject visitorsPage(long uid, int page, int size) {
-        List<long[]> all = visitors.getOrDefault(uid, new ArrayList<>());
-        JsonArray records = new JsonArray();
-        for (int i = (page - 1) * size; i >= 0 && i < Math.min(all.size(), page * size); i++) {
-            JsonObject v = userJson(users.get(all.get(i)[0]));
-            v.addProperty("visit_time", all.get(i)[1]);
-            records.add(v);
-        }
-        return pageRsp(page, size, all.size(), records);
-    }
-
-    /** One page (page, size from the request) of users as list cards; discover wraps each as an entry of type 1. */
-    private JsonObject page(List<JsonObject> all, Map<String, String> p, boolean discover) {
-        int page = Math.max(1, Integer.parseInt(p.getOrDefault("page", "1")));
-        int size = Math.max(1, Integer.parseInt(p.getOrDefault("size", "20")));
-        JsonArray records = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
-            JsonObject card = card(all.get(i));
-            if (discover) {
-                JsonObject entry = new JsonObject();
-                entry.addProperty("type", 1);
-                entry.add("user", card);
-                card = entry;
-            }
-            records.add(card);
-        }
-        return pageRsp(page, size, all.size(), records);
     }
 
     private JsonObject findGift(long id) {
@@ -808,8 +778,10 @@ public class BackendServer {
         return list;
     }
 
-    /** One page (from 1) of the list, with whether more follow. */
-    private static JsonObject page(List<JsonElement> all, int page, int size) {
+    /** One page (page from 1 and size from the request, or this size) of the list, with whether more follow. */
+    private static JsonObject page(List<? extends JsonElement> all, Map<String, String> p, int size) {
+        int page = Math.max(1, intOf(p, "page", 1));
+        size = Math.max(1, intOf(p, "size", size));
         JsonArray records = new JsonArray();
         int from = (int) Math.min((long) (page - 1) * size, all.size()), to = (int) Math.min((long) from + size, all.size());
         for (JsonElement e : all.subList(from, to)) records.add(e);
@@ -868,7 +840,6 @@ public class BackendServer {
         extend.addProperty("region_code", u.get("region").getAsString());
         o.add("extend", extend);
         o.addProperty("no_disturb", u.has("no_disturb") && u.get("no_disturb").getAsBoolean());
-        o.addProperty("balance", longOf(u, "coins"));
         return o;
     }
 
