@@ -65,8 +65,6 @@ public class BackendServer {
     private final JsonObject coupons;
     private final JsonObject appConfig;
     private final JsonObject ads;
-    /** uid -> visits of others, newest first: {visitor, time}. */
-    private final Map<Long, List<long[]>> visitors = new HashMap<>();
     /** uid -> gift id -> count received. */
     private final JsonObject receivedGifts;
     /** uid -> the user's pictures and videos, the profile photo first. */
@@ -117,10 +115,10 @@ public class BackendServer {
         ads = profile.getAsJsonObject("ads");
         receivedGifts = profile.getAsJsonObject("received_gifts");
         for (Map.Entry<String, JsonElement> e : profile.getAsJsonObject("visitors").entrySet()) {
-            List<long[]> list = new ArrayList<>();
-            long time = System.currentTimeMillis();
-            for (JsonElement v : e.getValue().getAsJsonArray()) list.add(new long[]{v.getAsLong(), time -= 3600_000});
-            visitors.put(Long.parseLong(e.getKey()), list);
+            LinkedHashMap<Long, Long> seen = new LinkedHashMap<>();
+            JsonArray list = e.getValue().getAsJsonArray();
+            for (int i = list.size() - 1; i >= 0; i--) seen.put(list.get(i).getAsLong(), System.currentTimeMillis() - (i + 1) * 3600_000L);
+            visits.put(Long.parseLong(e.getKey()), seen);
         }
         for (Map.Entry<String, JsonElement> e : profile.getAsJsonObject("medias").entrySet()) {
             JsonArray list = e.getValue().getAsJsonArray();
@@ -228,11 +226,6 @@ public class BackendServer {
         likes.computeIfAbsent(uid, k -> new ArrayList<>()).add(target);
     }
 
-    /** The users who viewed the user's detail, the latest last. */
-    public synchronized List<Long> visitorsOf(long uid) {
-        return new ArrayList<>(visits.getOrDefault(uid, new LinkedHashMap<>()).keySet());
-    }
-
     public synchronized void setOnline(long uid, boolean online, boolean busy) {
         users.get(uid).addProperty("online", online);
         users.get(uid).addProperty("busy", busy);
@@ -257,13 +250,6 @@ public class BackendServer {
 
     public synchronized void setCoins(long uid, long coins) {
         users.get(uid).addProperty("coins", coins);
-    }
-
-    /** A visit of one user's profile by another, as viewing a profile records it. */
-    public synchronized void recordVisit(long visitor, long visited) {
-        List<long[]> list = visitors.computeIfAbsent(visited, k -> new ArrayList<>());
-        list.removeIf(v -> v[0] == visitor);
-        list.add(0, new long[]{visitor, System.currentTimeMillis()});
     }
 
     public synchronized long coinsOf(long uid) {
@@ -517,26 +503,16 @@ public class BackendServer {
             }
             case "user/visitors": {
                 List<JsonObject> list = new ArrayList<>();
-                for (long[] v : visitors.getOrDefault(uid, new ArrayList<>())) {
-                    JsonObject visitor = userJson(users.get(v[0]));
-                    visitor.addProperty("visit_time", v[1]);
-                    list.add(visitor);
+                for (Map.Entry<Long, Long> v : visits.getOrDefault(uid, new LinkedHashMap<>()).entrySet()) {
+                    JsonObject visitor = userJson(users.get(v.getKey()));
+                    visitor.addProperty("visit_time", v.getValue());
+                    list.add(0, visitor);
                 }
                 return rsp(0, "", page(list, p, 20));
             }
             case "wallet/gifts": {
-                JsonArray list = new JsonArray();
-                JsonObject counts = receivedGifts.getAsJsonObject(p.getOrDefault("uid", ""));
-                for (Map.Entry<String, JsonElement> e : counts == null ? new JsonObject().entrySet() : counts.entrySet()) {
-                    JsonObject gift = findGift(Long.parseLong(e.getKey()));
-                    if (gift == null) continue;
-                    JsonObject g = new JsonObject();
-                    for (String k : new String[]{"id", "name", "icon"}) g.add(k, gift.get(k));
-                    g.add("total_count", e.getValue());
-                    list.add(g);
-                }
                 JsonObject data = new JsonObject();
-                data.add("gifts", list);
+                data.add("gifts", giftsOf(Long.parseLong(p.getOrDefault("uid", "0"))));
                 return rsp(0, "", data);
             }
             case "ads/config":
@@ -613,7 +589,8 @@ public class BackendServer {
                     seen.put(uid, System.currentTimeMillis());
                 }
                 JsonObject detail = card(t);
-                for (String k : new String[]{"medias", "gifts"}) if (t.has(k)) detail.add(k, t.get(k));
+                detail.add("medias", medias.getOrDefault(target, new JsonArray()));
+                detail.add("gifts", giftsOf(target));
                 return rsp(0, "", detail);
             }
             case "match/avatars": {
@@ -715,6 +692,19 @@ public class BackendServer {
         JsonArray list = medias.getOrDefault(u.get("uid").getAsLong(), new JsonArray());
         JsonObject first = list.isEmpty() ? null : list.get(0).getAsJsonObject();
         u.add("avatar_url", first != null && first.has("image") ? first.getAsJsonObject("image").get("img_url") : u.get("own_avatar"));
+    }
+
+    /** The gifts the user received, with how many of each. */
+    private JsonArray giftsOf(long uid) {
+        JsonArray list = new JsonArray();
+        JsonObject counts = receivedGifts.getAsJsonObject(String.valueOf(uid));
+        for (Map.Entry<String, JsonElement> e : counts == null ? new JsonObject().entrySet() : counts.entrySet()) {
+            JsonObject gift = findGift(Long.parseLong(e.getKey())), g = new JsonObject();
+            for (String k : new String[]{"id", "name", "icon"}) g.add(k, gift.get(k));
+            g.add("total_count", e.getValue());
+            list.add(g);
+        }
+        return list;
     }
 
     private JsonObject findGift(long id) {

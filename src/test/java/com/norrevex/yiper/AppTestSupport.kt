@@ -1,6 +1,8 @@
 package com.norrevex.yiper
 
 import android.os.Looper
+import com.norrevex.http.model.CommonLoginData
+import com.norrevex.http.rsp.CommonRsp
 import com.norrevex.stub.StubServers
 import com.norrevex.yiper.base.YiperPreferences
 import com.norrevex.yiper.socket.TcpSocketManager
@@ -31,8 +33,14 @@ abstract class AppTestSupport {
     }
 
     /** Logs a seed user in on the backend and stores the session, as a past login would have. */
-    fun loginAs(account: String, password: String) {
-        val rsp = YiperApplication.getInstance().profileApi.loginWithPassword("+$account", password, "{}").blockingFirst()
+    fun loginAs(account: String, password: String) =
+        store(YiperApplication.getInstance().profileApi.loginWithPassword("+$account", password, "{}").blockingFirst())
+
+    /** Logs in a new user of a new device: no coins and no coupons. */
+    fun loginNewDevice() =
+        store(YiperApplication.getInstance().profileApi.loginDevice("{\"device_id\":\"dev${System.nanoTime()}\"}").blockingFirst())
+
+    private fun store(rsp: CommonRsp<CommonLoginData>) {
         YiperPreferences.saveMyUserInfo(rsp.data.user)
         YiperPreferences.setSession(rsp.data.session)
         YiperPreferences.setSecretKey(rsp.data.secret)

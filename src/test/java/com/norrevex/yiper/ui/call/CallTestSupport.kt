@@ -8,9 +8,7 @@ import android.widget.TextView
 import com.norrevex.stub.CallCenter
 import com.norrevex.stub.StubServers
 import com.norrevex.yiper.AppTestSupport
-import com.norrevex.yiper.YiperApplication
 import com.norrevex.yiper.base.ChatCallEventHandler
-import com.norrevex.yiper.base.YiperPreferences
 import com.norrevex.yiper.ui.call.match.YiperMatchActivity
 import com.norrevex.yiper.ui.home.fragment.MatchingFragment
 import org.junit.After
@@ -34,14 +32,6 @@ abstract class CallTestSupport : AppTestSupport() {
         CallManager.setCallback(null)
         MatchingFragment.setCouponResp(null)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-    }
-
-    /** Logs in a new user of a new device: no coins and no coupons. */
-    fun loginNewDevice() {
-        val rsp = YiperApplication.getInstance().profileApi.loginDevice("{\"device_id\":\"dev${System.nanoTime()}\"}").blockingFirst()
-        YiperPreferences.saveMyUserInfo(rsp.data.user)
-        YiperPreferences.setSession(rsp.data.session)
-        YiperPreferences.setSecretKey(rsp.data.secret)
     }
 
     fun matchScreen(): ActivityController<YiperMatchActivity> = Robolectric.buildActivity(YiperMatchActivity::class.java).setup()

@@ -32,13 +32,14 @@ class MeScreensTest : AppTestSupport() {
         return shadowOf(this).nextStartedActivity.component!!.className
     }
 
-    /** J38: the visitors the backend recorded, 20 a page; a VIP sees and opens all of them. */
+    /** J38: users who opened the user's detail are its visitors, 20 a page; a VIP sees and opens all of them. */
     @Test
     fun visitorsPagedForVip() {
-        val api = YiperApplication.getInstance().profileApi
         repeat(21) {
-            val uid = api.loginDevice("{\"device_id\":\"visitor$it\"}").blockingFirst().data.user.uid
-            StubServers.backend().recordVisit(uid, 10002)
+            loginNewDevice()
+            val detail = Robolectric.buildActivity(YiperProfileDetailActivity::class.java, Intent(YiperApplication.getInstance(),
+                YiperProfileDetailActivity::class.java).putExtra(YiperProfileDetailActivity.KEY_UID, 10002L)).setup().get()
+            waitFor("user detail") { detail.user != null }
         }
         loginAs("15550002", "pass1234")
         val (screen, list) = visitors()

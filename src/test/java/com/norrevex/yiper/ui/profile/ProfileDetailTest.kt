@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.norrevex.stub.StubServers
 import com.norrevex.yiper.AppTestSupport
 import com.norrevex.yiper.R
 import com.norrevex.yiper.UserNavigator
@@ -16,7 +15,6 @@ import com.norrevex.yiper.ui.call.YiperPhoneCallActivity
 import com.norrevex.yiper.ui.promotion.YiperPromptRechargeActivity
 import me.nereo.multi_image_selector.bean.MISImageBean
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -57,9 +55,8 @@ class ProfileDetailTest : AppTestSupport() {
     fun userDetailForNonVip() {
         open("15550001", 20001)
         assertEquals("Lily", detail.findViewById<TextView>(R.id.profile_name)!!.text.toString())
-        assertTrue(StubServers.backend().visitorsOf(20001).contains(10001L))
         assertEquals(3, detail.findViewById<ViewPager2>(R.id.appbar_viewpager)!!.adapter!!.itemCount)
-        waitFor("gifts") { detail.findViewById<RecyclerView>(R.id.gift_recyclerview)?.adapter?.itemCount == 2 }
+        waitFor("gifts") { detail.findViewById<RecyclerView>(R.id.gift_recyclerview)?.adapter?.itemCount == 3 }
         waitFor("feed") { detail.supportFragmentManager.findFragmentById(R.id.profile_feed) is ProfileFeedFragment }
         tapMedia(0)
         val preview = next(YiperPreviewActivity::class.java)
