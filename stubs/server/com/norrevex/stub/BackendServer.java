@@ -21,11 +21,13 @@ import javax.imageio.ImageIO;
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -657,21 +659,21 @@ public class BackendServer {
 
     /** A new picture or video of the raw file; head puts it first, as the profile photo. */
     private JsonObject uploadMedia(JsonObject u, Map<String, String> p, byte[] raw) {
-        if (raw.length == 0) return rsp(1, "Empty file", null);
-        long id = nextMedia++;
         boolean video = "2".equals(p.get("type"));
+        long[] size = video ? videoSize(raw) : pictureSize(raw);
+        if (size == null) return rsp(1, video ? "Not an MP4 video" : "Not a picture", null);
+        long id = nextMedia++;
         files.put("m" + id, raw);
-        JsonObject size = new JsonObject();
-        size.addProperty("width", 96);
-        size.addProperty("height", 96);
         JsonObject m = new JsonObject();
         m.addProperty("id", id);
         m.addProperty("type", video ? 2 : 1);
-        JsonObject media = size.deepCopy();
+        JsonObject media = new JsonObject();
+        media.addProperty("width", size[0]);
+        media.addProperty("height", size[1]);
         if (video) {
             media.addProperty("video_url", base + "file/m" + id);
             media.addProperty("cover_url", base + "img/m" + id + ".png");
-            media.addProperty("duration", 0);
+            media.addProperty("duration", size[2]);
         } else {
             media.addProperty("img_url", base + "file/m" + id);
         }
@@ -684,6 +686,33 @@ public class BackendServer {
         medias.put(u.get("uid").getAsLong(), next);
         updateAvatar(u);
         return rsp(0, "", m);
+    }
+
+    /** Width and height of a picture (PNG, JPEG, GIF or BMP), or null. */
+    private static long[] pictureSize(byte[] raw) {
+        try {
+            BufferedImage image = ImageIO.read(new ByteArrayInputStream(raw));
+            return image == null ? null : new long[]{image.getWidth(), image.getHeight()};
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    /** Width, height and whole seconds of an MP4 video, from its movie header and its first track with a size; or null. */
+    private static long[] videoSize(byte[] raw) {
+        ByteBuffer b = ByteBuffer.wrap(raw);
+        long[] size = null;
+        long seconds = -1;
+        for (int i = 4; i + 100 <= raw.length; i++) {
+            String box = new String(raw, i, 4, StandardCharsets.ISO_8859_1);
+            boolean v1 = raw[i + 4] == 1;
+            if (box.equals("mvhd")) seconds = (v1 ? b.getLong(i + 28) : b.getInt(i + 20) & 0xFFFFFFFFL) / b.getInt(i + (v1 ? 24 : 16));
+            int at = i + (v1 ? 92 : 80);
+            if (box.equals("tkhd") && size == null && b.getInt(at) != 0) size = new long[]{b.getInt(at) >>> 16, b.getInt(at + 4) >>> 16, 0};
+        }
+        if (size == null || seconds < 0) return null;
+        size[2] = seconds;
+        return size;
     }
 
     /** The profile photo is the first media when that is a picture, else the user's own avatar. */

@@ -27,7 +27,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
+import java.awt.image.BufferedImage
 import java.io.File
+import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileTabTest : AppTestSupport() {
@@ -129,7 +131,7 @@ class ProfileTabTest : AppTestSupport() {
         }
     }
 
-    /** J37: media grid (remove, open, add a profile photo through the picker), gender; the Me tab follows. */
+    /** J37: media grid (remove, open, add a video and a profile photo through the picker, their real sizes), gender; the Me tab and the detail follow. */
     @Test
     fun editProfileMediaAndGender() {
         val (host, tab) = meTab("15550001", "pass1234")
@@ -153,17 +155,23 @@ class ProfileTabTest : AppTestSupport() {
         val more = shadowOf(edit).nextStartedActivity
         assertTrue(more.getBooleanExtra("show_video", false))
         assertEquals(YiperEditProfileActivity.MAX_MEDIA - count + 1, more.getIntExtra("max_select_count", 0))
+        shadowOf(edit).receiveResult(more, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra(MultiImageSelectorActivity.EXTRA_RESULT, arrayListOf("stubs/server/data/video.mp4")))
+        waitFor("video added") { adapter.getMedias().size == count }
+        adapter.getMedias().last().video!!.let { assertEquals("64x48 2s", "${it.width}x${it.height} ${it.duration}s") }
 
         cell(0).requireViewById<View>(R.id.foot_view).performClick()
         val picker = shadowOf(edit).nextStartedActivityForResult
         assertEquals(MultiImageSelectorActivity::class.java.name, picker.intent.component!!.className)
-        val photo = File.createTempFile("head", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val photo = File.createTempFile("head", ".png").apply { ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", this) }
         shadowOf(edit).receiveResult(picker.intent, Activity.RESULT_OK,
             Intent().putStringArrayListExtra(MultiImageSelectorActivity.EXTRA_RESULT, arrayListOf(photo.path)))
         waitFor("new profile photo on the Me tab") {
             val head = adapter.getMedias().firstOrNull()?.image?.img_url
-            adapter.getMedias().size == count && head!!.contains("/file/") && tab.binding.headView.tag == head
+            adapter.getMedias().size == count + 1 && head!!.contains("/file/") && tab.binding.headView.tag == head
         }
+        adapter.getMedias()[0].image!!.let { assertEquals("40x30", "${it.width}x${it.height}") }
+        assertEquals(adapter.getMedias().map { it.id }, app.profileApi.getUserDetail(10001).blockingFirst().data.medias.map { it.id })
 
         val gender = if (app.user.gender == 2) 1 else 2
         edit.requireViewById<View>(if (gender == 1) R.id.gender_male else R.id.gender_female).performClick()
