@@ -90,6 +90,8 @@ public class BackendServer {
     private final Map<Long, LinkedHashMap<Long, Long>> visits = new HashMap<>();
     private int regionLimit = -1;
     private final JsonObject feedData;
+    /** The gift bullets of the feed, newest first: {from, to, gift}. */
+    private final List<JsonObject> bullets = new ArrayList<>();
     /** System notifications of every user, oldest first; each has its uid. */
     private final List<JsonObject> notifications = new ArrayList<>();
     private BiConsumer<Long, JsonObject> sysNotifyListener;
@@ -142,6 +144,7 @@ public class BackendServer {
         }
 
         feedData = load("feeds.json").getAsJsonObject();
+        for (JsonElement e : feedData.getAsJsonArray("bullets")) bullets.add(e.getAsJsonObject());
         for (JsonElement e : load("notifications.json").getAsJsonArray()) {
             JsonObject n = e.getAsJsonObject();
             n.addProperty("id", nextNotifyId++);
@@ -179,18 +182,7 @@ public class BackendServer {
         } else {
             int extra = option.has("extra_value") ? option.get("extra_value").getAsInt() : 0;
             u.addProperty("coins", longOf(u, "coins") + value + extra);
-            JsonObject t = new JsonObject();
-            t.addProperty("id", nextOrder++);
-            t.addProperty("info", "Recharge " + option.get("name").getAsString());
-            t.addProperty("amount", value + extra);
-            t.addProperty("create_time", System.currentTimeMillis());
-            t.add("extend", new JsonObject());
-            String key = o.get("uid").getAsString();
-            if (!transactions.has(key)) transactions.add(key, new JsonArray());
-            JsonArray list = new JsonArray();
-            list.add(t);
-            list.addAll(transactions.getAsJsonArray(key));
-            transactions.add(key, list);
+            addTransaction(o.get("uid").getAsLong(), "Recharge " + option.get("name").getAsString(), value + extra, new JsonObject());
         }
         return true;
     }
@@ -308,6 +300,35 @@ public class BackendServer {
         JsonObject u = users.get(uid);
         return new boolean[]{u != null && u.has("online") && u.get("online").getAsBoolean(),
                 u != null && u.has("busy") && u.get("busy").getAsBoolean()};
+    }
+
+    /**
+     * A gift message (content: the app's ChatGiftSnap) from one user to another: the gift's price
+     * is debited from the sender and the gift counts for the receiver; a gift sent on a post
+     * (gift_type 2) becomes a feed bullet. Null when sent, else why not.
+     */
+    synchronized String sendGift(long from, long to, String content) {
+        JsonObject snap = JsonParser.parseString(content).getAsJsonObject(), gift = findGift(longOf(snap, "gift_id"));
+        if (gift == null) return "No such gift";
+        long count = Math.max(1, longOf(snap, "count")), price = gift.get("price").getAsLong() * count;
+        JsonObject u = users.get(from);
+        if (longOf(u, "coins") < price) return "Not enough coins: recharge to send this gift";
+        u.addProperty("coins", longOf(u, "coins") - price);
+        JsonObject extend = new JsonObject();
+        extend.add("gift_icon", gift.get("icon"));
+        addTransaction(from, "Gift " + gift.get("name").getAsString() + " to " + users.get(to).get("nick_name").getAsString(), -price, extend);
+        String key = String.valueOf(to), id = gift.get("id").getAsString();
+        if (!receivedGifts.has(key)) receivedGifts.add(key, new JsonObject());
+        JsonObject counts = receivedGifts.getAsJsonObject(key);
+        counts.addProperty(id, longOf(counts, id) + count);
+        if (longOf(snap, "gift_type") == 2) {
+            JsonObject b = new JsonObject();
+            b.addProperty("from", from);
+            b.addProperty("to", to);
+            b.add("gift", gift.get("id"));
+            bullets.add(0, b);
+        }
+        return null;
     }
 
     /** A user may match with at least 60 coins or an unused experience card (coupon type 1). */
@@ -616,16 +637,16 @@ public class BackendServer {
                 return rsp(0, "", page(all, p, 10));
             }
             case "feed/bullets": {
-                JsonArray bullets = new JsonArray();
-                for (JsonElement e : feedData.getAsJsonArray("bullets")) {
-                    JsonObject b = e.getAsJsonObject(), out = new JsonObject();
+                JsonArray list = new JsonArray();
+                for (JsonObject b : bullets) {
+                    JsonObject out = new JsonObject();
                     out.add("from", userJson(users.get(b.get("from").getAsLong())));
                     out.add("to", userJson(users.get(b.get("to").getAsLong())));
                     out.add("gift", findGift(b.get("gift").getAsLong()));
-                    bullets.add(out);
+                    list.add(out);
                 }
                 JsonObject data = new JsonObject();
-                data.add("bullets", bullets);
+                data.add("bullets", list);
                 return rsp(0, "", data);
             }
             case "sysnotify/list":
@@ -734,6 +755,20 @@ public class BackendServer {
             list.add(g);
         }
         return list;
+    }
+
+    /** A new transaction of the user's coin account (type 1), put first. */
+    private void addTransaction(long uid, String info, long amount, JsonObject extend) {
+        JsonObject t = new JsonObject();
+        t.addProperty("id", nextOrder++);
+        t.addProperty("info", info);
+        t.addProperty("amount", amount);
+        t.addProperty("create_time", System.currentTimeMillis());
+        t.add("extend", extend);
+        JsonArray list = new JsonArray();
+        list.add(t);
+        if (transactions.has(String.valueOf(uid))) list.addAll(transactions.getAsJsonArray(String.valueOf(uid)));
+        transactions.add(String.valueOf(uid), list);
     }
 
     private JsonObject findGift(long id) {

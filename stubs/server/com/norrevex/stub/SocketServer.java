@@ -2,8 +2,9 @@
 // TCP; a request carries seq > 0 and its answer echoes it, a push has seq 0. A connection
 // authenticates with a session of the BackendServer (AuthReq) before anything else is answered.
 // It answers online-status requests from the backend's seeded state and its own connections.
-// It opens chat boxes between two users and records the messages sent into them, and pushes a
-// SysNotify when the backend adds a system notification.
+// It opens chat boxes between two users and records the messages sent into them (a gift message
+// is paid for and counted by the backend, or refused), and pushes a SysNotify when the backend adds
+// a system notification.
 package com.norrevex.stub;
 
 import com.auvchat.proto.club9.Club9Common;
@@ -163,8 +164,14 @@ public class SocketServer {
         long[] users = chatboxUsers.get(req.getChatboxId());
         if (users == null || (users[0] != from && users[1] != from)) return common(1, "No such chat");
         if (req.getContent().isEmpty()) return common(1, "Empty message");
+        long to = users[0] == from ? users[1] : users[0];
+        String refused = req.getType() == 6 ? backend.sendGift(from, to, req.getContent()) : null;
+        if (refused != null) {
+            return Club9Common.Packet.newBuilder().setSendMsgRsp(
+                    AuvChatbox.SendMsgRsp.newBuilder().setCode(2).setMsg(refused).setSendId(req.getSendId()));
+        }
         long snapId = messages.size() + 1L;
-        messages.add(new SentMessage(from, users[0] == from ? users[1] : users[0], req.getChatboxId(), req.getType(), req.getContent(), snapId));
+        messages.add(new SentMessage(from, to, req.getChatboxId(), req.getType(), req.getContent(), snapId));
         return Club9Common.Packet.newBuilder().setSendMsgRsp(
                 AuvChatbox.SendMsgRsp.newBuilder().setSnapId(snapId).setSendId(req.getSendId()));
     }

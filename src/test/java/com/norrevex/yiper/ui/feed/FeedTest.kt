@@ -13,6 +13,7 @@ import com.norrevex.util.JsonUtils
 import com.norrevex.yiper.AppTestSupport
 import com.norrevex.yiper.R
 import com.norrevex.yiper.UserNavigator
+import com.norrevex.yiper.YiperApplication
 import com.norrevex.yiper.YiperMainActivity
 import com.norrevex.yiper.data.ChatGiftSnap
 import com.norrevex.yiper.data.User
@@ -41,8 +42,9 @@ class FeedTest : AppTestSupport() {
     private lateinit var controller: ActivityController<YiperMainActivity>
     private val host get() = controller.get()
 
-    private fun openFeed(): MainPageFeedFragment {
-        loginAs("15550001", "pass1234")
+    /** The feed of a seed user, or of a new device's user (no coins) when account is null. */
+    private fun openFeed(account: String? = "15550001"): MainPageFeedFragment {
+        if (account == null) loginNewDevice() else loginAs(account, "pass1234")
         controller = Robolectric.buildActivity(YiperMainActivity::class.java).setup()
         val page = MainPageFeedFragment()
         host.supportFragmentManager.beginTransaction().replace(android.R.id.content, page).commitNow()
@@ -112,11 +114,8 @@ class FeedTest : AppTestSupport() {
         assertFalse(page.binding.refreshLayout.isEnableLoadMore())
     }
 
-    /** J42: a gift from a post: the picked gift goes out over the socket as a gift message (type 6). */
-    @Test
-    fun giftFromFeedIsSent() {
-        val page = openFeed()
-        val sentBefore = StubServers.socket().sentMessages().size
+    /** Picks the first gift (a Rose, 10 coins) on the first post and sends it as the picker returns it. */
+    private fun sendGiftOnFirstPost(page: MainPageFeedFragment) {
         rowOf(page.feedListFragment.binding.recyclerView, 0).findViewById<View>(R.id.feed_send_gift)!!.performClick()
         var pick: Intent? = null
         waitFor("gift picker") { pick = shadowOf(host).nextStartedActivityForResult?.intent; pick != null }
@@ -125,24 +124,41 @@ class FeedTest : AppTestSupport() {
         picker.findViewById<View>(R.id.gift_send)!!.performClick()
         assertTrue(picker.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
-
         shadowOf(host).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+    }
+
+    /** J42, J43: a gift from a post goes out as a gift message (type 6), costs its price, counts for the receiver and slides over the feed as its newest bullet. */
+    @Test
+    fun giftFromFeedIsSentAndSlidesAsBullet() {
+        val page = openFeed("15550002")
+        val sentBefore = StubServers.socket().sentMessages().size
+        val coins = StubServers.backend().coinsOf(10002)
+        sendGiftOnFirstPost(page)
         waitFor("gift message") { StubServers.socket().sentMessages().size > sentBefore }
         val sent = StubServers.socket().sentMessages().last()
-        assertEquals(listOf<Any>(10001L, 20002L, 6), listOf<Any>(sent.from, sent.to, sent.type))
+        assertEquals(listOf<Any>(10002L, 20002L, 6), listOf<Any>(sent.from, sent.to, sent.type))
         val gift = JsonUtils.fromJson(sent.content, ChatGiftSnap::class.java)!!
         assertEquals(listOf(101L, ChatGiftSnap.GIFT_TYPE_FEED.toLong(), 14L), listOf(gift.gift_id, gift.gift_type.toLong(), gift.source_id))
         waitFor("sent toast") { ShadowToast.getTextOfLatestToast() == "Gift sent" }
-    }
+        assertEquals(coins - 10, StubServers.backend().coinsOf(10002))
+        val received = YiperApplication.getInstance().profileApi.getWalletGifts(20002).blockingFirst()!!.data["gifts"]!!
+        assertEquals(listOf("Rose x1"), received.map { "${it.name} x${it.total_count}" })
 
-    /** J43: back on a feed showing ten posts, the gift bullets from the backend slide over it. */
-    @Test
-    fun giftBulletsSlideOverFeed() {
-        val page = openFeed()
         assertEquals(View.GONE, page.binding.feedBulletLay.visibility)
         controller.pause().resume()
-        waitFor("a bullet") { page.binding.feedBulletText.text.toString() == "Maria sent Lily a Rose" }
+        controller.pause().resume()
+        waitFor("the gift's bullet") { page.binding.feedBulletText.text.toString() == "Maria sent Emma a Rose" }
         assertTrue(page.binding.feedBulletLay.translationX != 0f)
+    }
+
+    /** Without the coins for it a gift is refused: the server's message shows and nothing is sent. */
+    @Test
+    fun giftWithTooFewCoinsShowsServerMessage() {
+        val page = openFeed(null)
+        val sentBefore = StubServers.socket().sentMessages().size
+        sendGiftOnFirstPost(page)
+        waitFor("refused") { ShadowToast.getTextOfLatestToast() == "Not enough coins: recharge to send this gift" }
+        assertEquals(sentBefore, StubServers.socket().sentMessages().size)
     }
 
     /** J44: a screen coming to the front loads the gift types and pre-caches their animations. */
