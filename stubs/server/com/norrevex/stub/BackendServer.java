@@ -95,6 +95,7 @@ public class BackendServer {
     /** System notifications of every user, oldest first; each has its uid. */
     private final List<JsonObject> notifications = new ArrayList<>();
     private BiConsumer<Long, JsonObject> sysNotifyListener;
+    private Runnable onlineListener;
     private long nextNotifyId = 1;
     private long nextUid = 30001;
     private long nextOrder = 100000001;
@@ -220,9 +221,15 @@ public class BackendServer {
         likes.computeIfAbsent(uid, k -> new ArrayList<>()).add(target);
     }
 
-    public synchronized void setOnline(long uid, boolean online, boolean busy) {
-        users.get(uid).addProperty("online", online);
-        users.get(uid).addProperty("busy", busy);
+    /** Sets whether the user is online and whether busy; matching pairs waiting users at once. */
+    public void setOnline(long uid, boolean online, boolean busy) {
+        Runnable listener;
+        synchronized (this) {
+            users.get(uid).addProperty("online", online);
+            users.get(uid).addProperty("busy", busy);
+            listener = onlineListener;
+        }
+        if (listener != null) listener.run();
     }
 
     public synchronized void expireSession(String session) {
@@ -285,6 +292,10 @@ public class BackendServer {
         sysNotifyListener = listener;
     }
 
+    synchronized void setOnlineListener(Runnable listener) {
+        onlineListener = listener;
+    }
+
     synchronized boolean userExists(long uid) {
         return users.containsKey(uid);
     }
@@ -296,7 +307,7 @@ public class BackendServer {
     }
 
     /** Whether the user is online and whether busy, as seeded or set. */
-    synchronized boolean[] onlineOf(long uid) {
+    public synchronized boolean[] onlineOf(long uid) {
         JsonObject u = users.get(uid);
         return new boolean[]{u != null && u.has("online") && u.get("online").getAsBoolean(),
                 u != null && u.has("busy") && u.get("busy").getAsBoolean()};

@@ -1,6 +1,7 @@
-// Stand-in for the socket server's chat calls: pairs a match request with a free online seeded
-// anchor (ChatCallMatchPSH), runs the operations on a call as a state machine and pushes each
-// change (ChatCall) to both sides. Anchors are not clients here: tests act for them by the hooks.
+// Stand-in for the socket server's chat calls: pairs a match request with a free seeded anchor
+// that the backend reports online and not busy (ChatCallMatchPSH), runs the operations on a call
+// as a state machine and pushes each change (ChatCall) to both sides. Anchors are not clients
+// here: tests act for them by the hooks.
 package com.norrevex.stub;
 
 import com.auvchat.proto.club9.Club9Call;
@@ -23,7 +24,6 @@ public class CallCenter {
     /** The sides of each connecting call that have connected (opt 3). */
     private final Map<Long, Set<Long>> connected = new HashMap<>();
     private final Set<Long> waiting = new LinkedHashSet<>();
-    private final Set<Long> offline = new HashSet<>();
     private final List<String> reports = new ArrayList<>();
     private boolean anchorsConnect = true;
     private long nextId = 1;
@@ -41,7 +41,6 @@ public class CallCenter {
         calls.clear();
         connected.clear();
         waiting.clear();
-        offline.clear();
         reports.clear();
         anchorsConnect = true;
         nextAnchor = 0;
@@ -74,12 +73,6 @@ public class CallCenter {
 
     public synchronized boolean isWaiting(long uid) {
         return waiting.contains(uid);
-    }
-
-    /** An anchor that goes online is paired with a waiting user at once. */
-    public synchronized void setOnline(long anchor, boolean online) {
-        if (online) offline.remove(anchor); else offline.add(anchor);
-        pairWaiting();
     }
 
     /** Whether anchors connect by themselves once a call is picked up (default true). */
@@ -203,12 +196,13 @@ public class CallCenter {
         return null;
     }
 
-    /** The next online anchor without a call, taken in turn. */
+    /** The next anchor that is online, not busy and without a call, taken in turn. */
     private Long freeAnchor() {
         List<Long> anchors = backend.anchorIds();
         for (int i = 0; i < anchors.size(); i++) {
             long a = anchors.get((nextAnchor + i) % anchors.size());
-            if (!offline.contains(a) && activeCall(a, 0) == null) {
+            boolean[] state = backend.onlineOf(a);
+            if (state[0] && !state[1] && activeCall(a, 0) == null) {
                 nextAnchor = (nextAnchor + i + 1) % anchors.size();
                 return a;
             }

@@ -44,6 +44,7 @@ public class SocketServer {
     public SocketServer(int port, BackendServer backend) throws IOException {
         this.backend = backend;
         calls = new CallCenter(backend, this);
+        backend.setOnlineListener(calls::pairWaiting);
         backend.setSysNotifyListener((uid, n) -> push(uid, Club9Common.Packet.newBuilder().setSysNotify(
                 Club9Object.SysNotify.newBuilder().setId(n.get("id").getAsLong()).setTitle(n.get("title").getAsString())
                         .setContent(n.get("content").getAsString()).setCreateTime(n.get("create_time").getAsLong()))));

@@ -1,6 +1,5 @@
 package com.norrevex.yiper.ui.call
 
-import com.norrevex.stub.StubServers
 import android.app.Notification
 import android.app.NotificationManager
 import com.norrevex.yiper.R
@@ -60,7 +59,7 @@ class CallTest : CallTestSupport() {
     @Test
     fun callDuringMatchingRejectedThenMatchingResumes() {
         loginAs("15550002", "pass1234")
-        for (anchor in StubServers.backend().anchorIds()) calls.setOnline(anchor, false)
+        anchorsOffline()
         val match = matchScreen().get()
         waitFor("waiting") { calls.isWaiting(10002) }
         val callId = calls.anchorCall(20002, 10002, false)

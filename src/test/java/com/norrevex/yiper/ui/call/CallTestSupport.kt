@@ -21,6 +21,7 @@ import org.robolectric.android.controller.ActivityController
 /** Call tests start from no call held, no anchor setting and the camera and microphone granted. */
 abstract class CallTestSupport : AppTestSupport() {
     val calls: CallCenter = StubServers.socket().calls()
+    private val anchors = StubServers.backend().anchorIds().associateWith { StubServers.backend().onlineOf(it) }
 
     @Before
     @After
@@ -32,6 +33,16 @@ abstract class CallTestSupport : AppTestSupport() {
         CallManager.setCallback(null)
         MatchingFragment.setCouponResp(null)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+    }
+
+    /** Takes every anchor offline on the backend; each test's end puts them back as they were. */
+    fun anchorsOffline() {
+        for (anchor in StubServers.backend().anchorIds()) StubServers.backend().setOnline(anchor, false, false)
+    }
+
+    @After
+    fun restoreAnchors() {
+        for ((anchor, state) in anchors) StubServers.backend().setOnline(anchor, state[0], state[1])
     }
 
     fun matchScreen(): ActivityController<YiperMatchActivity> = Robolectric.buildActivity(YiperMatchActivity::class.java).setup()

@@ -85,7 +85,7 @@ class MatchTest : CallTestSupport() {
     @Test
     fun waitingPauseTimeoutRematchAndBack() {
         loginAs("15550002", "pass1234")
-        for (anchor in StubServers.backend().anchorIds()) calls.setOnline(anchor, false)
+        anchorsOffline()
         calls.setAnchorsConnect(false)
         val controller = matchScreen()
         val match = controller.get()
@@ -99,9 +99,12 @@ class MatchTest : CallTestSupport() {
         controller.resume()
         waitFor("waiting again") { calls.isWaiting(10002) }
 
-        calls.setOnline(20003, true)
+        StubServers.backend().setOnline(20002, true, true)
+        assertTrue(calls.isWaiting(10002))
+        StubServers.backend().setOnline(20003, true, false)
         val first = calls.lastCallOf(10002)
         waitFor("picked up") { calls.statusOf(first) == 2 }
+        assertEquals("Priya", match.text(R.id.match_user_name))
         idle(16)
         assertEquals("Connection timed out", ShadowToast.getTextOfLatestToast())
         waitFor("matched again") { calls.lastCallOf(10002) != first && calls.statusOf(calls.lastCallOf(10002)) == 2 }
