@@ -387,6 +387,9 @@ public class BackendServer {
             } else if (path.startsWith("/img/")) {
                 type = "image/png";
                 body = png(path.substring(5));
+            } else if (path.startsWith("/video/") || path.startsWith("/media/")) {
+                type = "video/mp4";
+                body = Files.readAllBytes(data("video.mp4"));
             } else if (path.startsWith("/file/")) {
                 type = "application/octet-stream";
                 synchronized (this) {
@@ -1029,7 +1032,10 @@ public class BackendServer {
     }
 
     private JsonElement load(String file) throws IOException {
-        Path dir = Path.of(System.getProperty("yiper.stub.data_dir", "stubs/server/data"));
-        return JsonParser.parseString(Files.readString(dir.resolve(file)).replace("{base}", base));
+        return JsonParser.parseString(Files.readString(data(file)).replace("{base}", base));
+    }
+
+    private static Path data(String file) {
+        return Path.of(System.getProperty("yiper.stub.data_dir", "stubs/server/data")).resolve(file);
     }
 }

@@ -105,6 +105,7 @@ class FeedTest : AppTestSupport() {
         videoPage.getChildAt(2).performClick()
         val player = (pages.adapter as FeedMediaAdapter).getPlayer()!!
         assertTrue(player.currentMediaItem!!.localConfiguration!!.uri.toString().endsWith("video/feed13.mp4"))
+        waitFor("video loaded") { player.duration > 0 }
         videoPage.performClick()
         videoPage.performClick()
         assertEquals(View.GONE, host.findViewById<View>(R.id.preview_medias_btm)!!.visibility)

@@ -46,6 +46,7 @@ class OffersTest : PayTestSupport() {
         assertEquals(0f, player.volume)
         assertTrue(player.playWhenReady)
         assertTrue(player.currentMediaItem!!.localConfiguration!!.uri.toString().endsWith("media/first_charge.mp4"))
+        waitFor("video loaded") { player.duration > 0 }
 
         offer.view<View>(R.id.pay_option_lay).performClick()
         assertPayHandler(1, YiperPayHandlerActivity.FROM_FIRST_CHARGE_FLOAT)
