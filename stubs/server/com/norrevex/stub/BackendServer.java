@@ -667,8 +667,13 @@ public class BackendServer {
                 return rsp(0, "", page(notificationsOf(uid, Long.MAX_VALUE, true), p, 20));
             case "sysnotify/older":
                 return rsp(0, "", page(notificationsOf(uid, Long.parseLong(p.get("id")), true), p, 20));
-            case "sysnotify/newer":
-                return rsp(0, "", page(notificationsOf(uid, Long.parseLong(p.get("id")), false), p, Integer.MAX_VALUE));
+            case "sysnotify/newer": {
+                // has_more, as in the other answers, tells whether older notifications exist.
+                long id = Long.parseLong(p.get("id"));
+                JsonObject data = page(notificationsOf(uid, id, false), p, Integer.MAX_VALUE);
+                data.addProperty("has_more", !notificationsOf(uid, id + 1, true).isEmpty());
+                return rsp(0, "", data);
+            }
             case "sysnotify/delete": {
                 long id = Long.parseLong(p.getOrDefault("id", "0"));
                 boolean removed = notifications.removeIf(n -> n.get("id").getAsLong() == id && n.get("uid").getAsLong() == uid);

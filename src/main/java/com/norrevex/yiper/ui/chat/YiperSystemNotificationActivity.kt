@@ -409,7 +409,7 @@ class YiperSystemNotificationActivity : YiperActivity() {
                         val list = convertSnaps(it)
                         mChatContentAdapter.appendDataList(list)
                     }
-                    // has_more here tells of newer pages, so pull-down (older pages) is left as it is.
+                    binding.refreshLayout.setEnableRefresh(t.data.has_more)
                 }
 
                 override fun onEnd() {

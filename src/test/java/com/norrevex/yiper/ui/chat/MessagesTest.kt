@@ -101,7 +101,7 @@ class MessagesTest : AppTestSupport() {
         assertEquals(1, events.size)
     }
 
-    /** J46 rules: none shows the empty view; a push with nothing loaded loads them (none older); an empty input keeps the draft. */
+    /** J46 rules: none shows the empty view; a push with nothing loaded loads them (none older); a newer one tells that older exist; an empty input keeps the draft. */
     @Test
     fun emptyNotificationsPushAndDraftRules() {
         mainScreen("15550002")
@@ -113,7 +113,11 @@ class MessagesTest : AppTestSupport() {
         StubServers.backend().addSysNotify(10002, "Welcome", "Glad you are here.")
         waitFor("pushed notification") { screen.mChatContentAdapter.itemCount == 1 }
         assertEquals(View.GONE, empty.getChildAt(0).visibility)
-        assertFalse(screen.findViewById<YiperRefreshLayout>(R.id.refresh_layout)!!.isEnableRefresh())
+        val refresh = screen.findViewById<YiperRefreshLayout>(R.id.refresh_layout)!!
+        assertFalse(refresh.isEnableRefresh())
+        StubServers.backend().addSysNotify(10002, "Tip", "A newer one.")
+        waitFor("newer notification") { screen.mChatContentAdapter.itemCount == 2 }
+        assertTrue(refresh.isEnableRefresh())
         screen.finish()
         assertEquals("earlier", YiperPreferences.getSystemNotifyImDraft())
     }
