@@ -11,12 +11,8 @@ import androidx.fragment.app.Fragment
 import com.auvchat.proto.club9.Club9Common
 import com.auvchat.proto.club9.Club9Object
 import com.norrevex.stub.StubServers
-import com.norrevex.util.JsonUtils
-import com.norrevex.yiper.base.YiperPreferences
-import com.norrevex.yiper.data.SysNotifyLatestInfo
 import com.norrevex.yiper.data.event.YiperEventAppBackToMainPage
 import com.norrevex.yiper.data.event.YiperEventAppScreenOrientation
-import com.norrevex.yiper.data.event.YiperEventChatSnapUnreadCountChanged
 import com.norrevex.yiper.data.event.YiperEventRestartAc
 import com.norrevex.yiper.ui.chat.DialogueFragment
 import com.norrevex.yiper.ui.feed.MainPageFeedFragment
@@ -48,7 +44,7 @@ class MainScreenTest : AppTestSupport() {
     private fun YiperMainActivity.page(): Fragment? =
         supportFragmentManager.fragments.firstOrNull { it.isResumed && it !is MainPageFeedFragment }
 
-    /** J09: the bars switch the four pages, the feed bar opens the feed, the unread count shows. */
+    /** J09: the bars switch the four pages, the feed bar opens the feed, a pushed notification's unread count shows. */
     @Test
     fun bottomBarPagesFeedAndUnreadCount() {
         val main = main()
@@ -66,9 +62,9 @@ class MainScreenTest : AppTestSupport() {
         main.binding.feedBar.performClick()
         waitFor("feed") { main.supportFragmentManager.fragments.any { it is MainPageFeedFragment } }
 
-        YiperPreferences.setSysNotifyLastInfo(JsonUtils.toJson(SysNotifyLatestInfo("Hi", 1, 3)))
-        YiperApplication.getEventBus().post(YiperEventChatSnapUnreadCountChanged())
-        assertEquals("3", main.binding.msgTips.text.toString())
+        waitFor("socket auth") { YiperApplication.getInstance().sessionMode == 2 }
+        StubServers.backend().addSysNotify(10001, "Hi", "A notification for the unread count.")
+        waitFor("unread count") { main.binding.msgTips.text.toString() == "1" }
     }
 
     /** J10: a tip pushed by the socket server slides across the front screen and is removed. */
