@@ -572,7 +572,9 @@ public class BackendServer {
             }
             case "user/account/trans": {
                 List<JsonElement> list = new ArrayList<>();
-                for (JsonElement t : transactions.has(String.valueOf(uid)) ? transactions.getAsJsonArray(String.valueOf(uid)) : new JsonArray()) list.add(t);
+                for (JsonElement t : transactions.has(String.valueOf(uid)) ? transactions.getAsJsonArray(String.valueOf(uid)) : new JsonArray()) {
+                    if (t.getAsJsonObject().get("type").getAsString().equals(p.get("type"))) list.add(t);
+                }
                 return rsp(0, "", page(list, p, 20));
             }
             case "pay/first_charge": {
@@ -780,6 +782,7 @@ public class BackendServer {
     private void addTransaction(long uid, String info, long amount, JsonObject extend) {
         JsonObject t = new JsonObject();
         t.addProperty("id", nextOrder++);
+        t.addProperty("type", 1);
         t.addProperty("info", info);
         t.addProperty("amount", amount);
         t.addProperty("create_time", System.currentTimeMillis());

@@ -91,7 +91,7 @@ class VipCoinsTest : PayTestSupport() {
         assertTrue(screen.isFinishing)
     }
 
-    /** J30: balance, coin packages, the first-recharge offer and the transactions. */
+    /** J30: balance, coin packages, the first-recharge offer and the coin account's transactions (an anchor's earnings are not among them). */
     @Test
     fun balanceScreen() {
         loginAs("15550002", "pass1234")
@@ -121,5 +121,10 @@ class VipCoinsTest : PayTestSupport() {
         assertEquals("Duration 00:02:05", call.view<TextView>(R.id.video_time).text.toString())
         assertEquals("+ 400.00", list.row(2).view<TextView>(R.id.price).text.toString())
         assertEquals(View.VISIBLE, list.row(0).view<View>(R.id.gift_icon).visibility)
+
+        loginAs("15551001", "anchor1")
+        val none = Robolectric.buildActivity(TransactionsActivity::class.java).setup().get().view<RecyclerView>(R.id.trans_list)
+        waitFor("no coin transactions") { (none.parent as android.view.ViewGroup).childCount == 2 }
+        assertEquals(0, none.adapter!!.itemCount)
     }
 }
