@@ -1,8 +1,8 @@
 // Stand-in for the app's backend HTTP server: the API of ProfileApi (login, user, pay, coupons,
 // rating, gifts, accounts and their transactions, the first-recharge offer, the Me tab's
 // do-not-disturb, media, gender, visitors, received gifts and ads, regions, discover, likes,
-// configs, user detail) and its web pages, with users, sessions, orders and coupons kept in memory and
-// rating, gifts, feeds, system notifications) and its web pages, with users, sessions, orders and coupons kept in memory and
+// configs, user detail, feeds and their gift bullets, system notifications), its web pages and
+// its pictures and videos, with users, sessions, orders and coupons kept in memory and
 // seeded from stubs/server/data. Every answer is a CommonRsp {code, msg, data} computed from that
 // state and the request.
 package com.norrevex.stub;
@@ -21,11 +21,13 @@ import javax.imageio.ImageIO;
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -65,8 +67,6 @@ public class BackendServer {
     private final JsonObject coupons;
     private final JsonObject appConfig;
     private final JsonObject ads;
-    /** uid -> visits of others, newest first: {visitor, time}. */
-    private final Map<Long, List<long[]>> visitors = new HashMap<>();
     /** uid -> gift id -> count received. */
     private final JsonObject receivedGifts;
     /** uid -> the user's pictures and videos, the profile photo first. */
@@ -90,9 +90,12 @@ public class BackendServer {
     private final Map<Long, LinkedHashMap<Long, Long>> visits = new HashMap<>();
     private int regionLimit = -1;
     private final JsonObject feedData;
+    /** The gift bullets of the feed, newest first: {from, to, gift}. */
+    private final List<JsonObject> bullets = new ArrayList<>();
     /** System notifications of every user, oldest first; each has its uid. */
     private final List<JsonObject> notifications = new ArrayList<>();
     private BiConsumer<Long, JsonObject> sysNotifyListener;
+    private Runnable onlineListener;
     private long nextNotifyId = 1;
     private long nextUid = 30001;
     private long nextOrder = 100000001;
@@ -117,10 +120,10 @@ public class BackendServer {
         ads = profile.getAsJsonObject("ads");
         receivedGifts = profile.getAsJsonObject("received_gifts");
         for (Map.Entry<String, JsonElement> e : profile.getAsJsonObject("visitors").entrySet()) {
-            List<long[]> list = new ArrayList<>();
-            long time = System.currentTimeMillis();
-            for (JsonElement v : e.getValue().getAsJsonArray()) list.add(new long[]{v.getAsLong(), time -= 3600_000});
-            visitors.put(Long.parseLong(e.getKey()), list);
+            LinkedHashMap<Long, Long> seen = new LinkedHashMap<>();
+            JsonArray list = e.getValue().getAsJsonArray();
+            for (int i = list.size() - 1; i >= 0; i--) seen.put(list.get(i).getAsLong(), System.currentTimeMillis() - (i + 1) * 3600_000L);
+            visits.put(Long.parseLong(e.getKey()), seen);
         }
         for (Map.Entry<String, JsonElement> e : profile.getAsJsonObject("medias").entrySet()) {
             JsonArray list = e.getValue().getAsJsonArray();
@@ -142,6 +145,7 @@ public class BackendServer {
         }
 
         feedData = load("feeds.json").getAsJsonObject();
+        for (JsonElement e : feedData.getAsJsonArray("bullets")) bullets.add(e.getAsJsonObject());
         for (JsonElement e : load("notifications.json").getAsJsonArray()) {
             JsonObject n = e.getAsJsonObject();
             n.addProperty("id", nextNotifyId++);
@@ -179,18 +183,7 @@ public class BackendServer {
         } else {
             int extra = option.has("extra_value") ? option.get("extra_value").getAsInt() : 0;
             u.addProperty("coins", longOf(u, "coins") + value + extra);
-            JsonObject t = new JsonObject();
-            t.addProperty("id", nextOrder++);
-            t.addProperty("info", "Recharge " + option.get("name").getAsString());
-            t.addProperty("amount", value + extra);
-            t.addProperty("create_time", System.currentTimeMillis());
-            t.add("extend", new JsonObject());
-            String key = o.get("uid").getAsString();
-            if (!transactions.has(key)) transactions.add(key, new JsonArray());
-            JsonArray list = new JsonArray();
-            list.add(t);
-            list.addAll(transactions.getAsJsonArray(key));
-            transactions.add(key, list);
+            addTransaction(o.get("uid").getAsLong(), "Recharge " + option.get("name").getAsString(), value + extra, new JsonObject());
         }
         return true;
     }
@@ -228,14 +221,15 @@ public class BackendServer {
         likes.computeIfAbsent(uid, k -> new ArrayList<>()).add(target);
     }
 
-    /** The users who viewed the user's detail, the latest last. */
-    public synchronized List<Long> visitorsOf(long uid) {
-        return new ArrayList<>(visits.getOrDefault(uid, new LinkedHashMap<>()).keySet());
-    }
-
-    public synchronized void setOnline(long uid, boolean online, boolean busy) {
-        users.get(uid).addProperty("online", online);
-        users.get(uid).addProperty("busy", busy);
+    /** Sets whether the user is online and whether busy; matching pairs waiting users at once. */
+    public void setOnline(long uid, boolean online, boolean busy) {
+        Runnable listener;
+        synchronized (this) {
+            users.get(uid).addProperty("online", online);
+            users.get(uid).addProperty("busy", busy);
+            listener = onlineListener;
+        }
+        if (listener != null) listener.run();
     }
 
     public synchronized void expireSession(String session) {
@@ -257,13 +251,6 @@ public class BackendServer {
 
     public synchronized void setCoins(long uid, long coins) {
         users.get(uid).addProperty("coins", coins);
-    }
-
-    /** A visit of one user's profile by another, as viewing a profile records it. */
-    public synchronized void recordVisit(long visitor, long visited) {
-        List<long[]> list = visitors.computeIfAbsent(visited, k -> new ArrayList<>());
-        list.removeIf(v -> v[0] == visitor);
-        list.add(0, new long[]{visitor, System.currentTimeMillis()});
     }
 
     public synchronized long coinsOf(long uid) {
@@ -305,6 +292,10 @@ public class BackendServer {
         sysNotifyListener = listener;
     }
 
+    synchronized void setOnlineListener(Runnable listener) {
+        onlineListener = listener;
+    }
+
     synchronized boolean userExists(long uid) {
         return users.containsKey(uid);
     }
@@ -316,10 +307,39 @@ public class BackendServer {
     }
 
     /** Whether the user is online and whether busy, as seeded or set. */
-    synchronized boolean[] onlineOf(long uid) {
+    public synchronized boolean[] onlineOf(long uid) {
         JsonObject u = users.get(uid);
         return new boolean[]{u != null && u.has("online") && u.get("online").getAsBoolean(),
                 u != null && u.has("busy") && u.get("busy").getAsBoolean()};
+    }
+
+    /**
+     * A gift message (content: the app's ChatGiftSnap) from one user to another: the gift's price
+     * is debited from the sender and the gift counts for the receiver; a gift sent on a post
+     * (gift_type 2) becomes a feed bullet. Null when sent, else why not.
+     */
+    synchronized String sendGift(long from, long to, String content) {
+        JsonObject snap = JsonParser.parseString(content).getAsJsonObject(), gift = findGift(longOf(snap, "gift_id"));
+        if (gift == null) return "No such gift";
+        long count = Math.max(1, longOf(snap, "count")), price = gift.get("price").getAsLong() * count;
+        JsonObject u = users.get(from);
+        if (longOf(u, "coins") < price) return "Not enough coins: recharge to send this gift";
+        u.addProperty("coins", longOf(u, "coins") - price);
+        JsonObject extend = new JsonObject();
+        extend.add("gift_icon", gift.get("icon"));
+        addTransaction(from, "Gift " + gift.get("name").getAsString() + " to " + users.get(to).get("nick_name").getAsString(), -price, extend);
+        String key = String.valueOf(to), id = gift.get("id").getAsString();
+        if (!receivedGifts.has(key)) receivedGifts.add(key, new JsonObject());
+        JsonObject counts = receivedGifts.getAsJsonObject(key);
+        counts.addProperty(id, longOf(counts, id) + count);
+        if (longOf(snap, "gift_type") == 2) {
+            JsonObject b = new JsonObject();
+            b.addProperty("from", from);
+            b.addProperty("to", to);
+            b.add("gift", gift.get("id"));
+            bullets.add(0, b);
+        }
+        return null;
     }
 
     /** A user may match with at least 60 coins or an unused experience card (coupon type 1). */
@@ -367,6 +387,9 @@ public class BackendServer {
             } else if (path.startsWith("/img/")) {
                 type = "image/png";
                 body = png(path.substring(5));
+            } else if (path.startsWith("/video/") || path.startsWith("/media/")) {
+                type = "video/mp4";
+                body = Files.readAllBytes(data("video.mp4"));
             } else if (path.startsWith("/file/")) {
                 type = "application/octet-stream";
                 synchronized (this) {
@@ -515,21 +538,18 @@ public class BackendServer {
                 u.addProperty("gender", gender);
                 return rsp(0, "", userJson(u));
             }
-            case "user/visitors":
-                return visitorsPage(uid, Integer.parseInt(p.getOrDefault("page", "1")), Integer.parseInt(p.getOrDefault("size", "20")));
-            case "wallet/gifts": {
-                JsonArray list = new JsonArray();
-                JsonObject counts = receivedGifts.getAsJsonObject(p.getOrDefault("uid", ""));
-                for (Map.Entry<String, JsonElement> e : counts == null ? new JsonObject().entrySet() : counts.entrySet()) {
-                    JsonObject gift = findGift(Long.parseLong(e.getKey()));
-                    if (gift == null) continue;
-                    JsonObject g = new JsonObject();
-                    for (String k : new String[]{"id", "name", "icon"}) g.add(k, gift.get(k));
-                    g.add("total_count", e.getValue());
-                    list.add(g);
+            case "user/visitors": {
+                List<JsonObject> list = new ArrayList<>();
+                for (Map.Entry<Long, Long> v : visits.getOrDefault(uid, new LinkedHashMap<>()).entrySet()) {
+                    JsonObject visitor = userJson(users.get(v.getKey()));
+                    visitor.addProperty("visit_time", v.getValue());
+                    list.add(0, visitor);
                 }
+                return rsp(0, "", page(list, p, 20));
+            }
+            case "wallet/gifts": {
                 JsonObject data = new JsonObject();
-                data.add("gifts", list);
+                data.add("gifts", giftsOf(Long.parseLong(p.getOrDefault("uid", "0"))));
                 return rsp(0, "", data);
             }
             case "ads/config":
@@ -551,11 +571,11 @@ public class BackendServer {
                 return rsp(0, "", data);
             }
             case "user/account/trans": {
-                JsonArray all = transactions.has(String.valueOf(uid)) ? transactions.getAsJsonArray(String.valueOf(uid)) : new JsonArray();
-                int page = Integer.parseInt(p.getOrDefault("page", "1")), size = Integer.parseInt(p.getOrDefault("size", "20"));
-                JsonArray records = new JsonArray();
-                for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) records.add(all.get(i));
-                return pageRsp(page, size, all.size(), records);
+                List<JsonElement> list = new ArrayList<>();
+                for (JsonElement t : transactions.has(String.valueOf(uid)) ? transactions.getAsJsonArray(String.valueOf(uid)) : new JsonArray()) {
+                    if (t.getAsJsonObject().get("type").getAsString().equals(p.get("type"))) list.add(t);
+                }
+                return rsp(0, "", page(list, p, 20));
             }
             case "pay/first_charge": {
                 if (u.has("first_paid")) return rsp(0, "", null);
@@ -580,14 +600,18 @@ public class BackendServer {
             case "discover/list": {
                 List<JsonObject> anchors = new ArrayList<>();
                 for (JsonObject a : users.values()) {
-                    if (a.has("anchor") && a.get("region").getAsString().equals(p.getOrDefault("region", ""))) anchors.add(a);
+                    if (!a.has("anchor") || !a.get("region").getAsString().equals(p.getOrDefault("region", ""))) continue;
+                    JsonObject entry = new JsonObject();
+                    entry.addProperty("type", 1);
+                    entry.add("user", card(a));
+                    anchors.add(entry);
                 }
-                return page(anchors, p, true);
+                return rsp(0, "", page(anchors, p, 20));
             }
             case "user/liked": {
                 List<JsonObject> liked = new ArrayList<>();
-                for (long target : likes.getOrDefault(uid, new ArrayList<>())) liked.add(users.get(target));
-                return page(liked, p, false);
+                for (long target : likes.getOrDefault(uid, new ArrayList<>())) liked.add(card(users.get(target)));
+                return rsp(0, "", page(liked, p, 20));
             }
             case "configs": {
                 JsonObject data = new JsonObject();
@@ -604,7 +628,8 @@ public class BackendServer {
                     seen.put(uid, System.currentTimeMillis());
                 }
                 JsonObject detail = card(t);
-                for (String k : new String[]{"medias", "gifts"}) if (t.has(k)) detail.add(k, t.get(k));
+                detail.add("medias", medias.getOrDefault(target, new JsonArray()));
+                detail.add("gifts", giftsOf(target));
                 return rsp(0, "", detail);
             }
             case "match/avatars": {
@@ -625,27 +650,32 @@ public class BackendServer {
             case "feeds": {
                 List<JsonElement> all = new ArrayList<>();
                 for (JsonElement e : feedData.getAsJsonArray("feeds")) all.add(0, feedJson(e.getAsJsonObject()));
-                return rsp(0, "", page(all, intOf(p, "page", 1), intOf(p, "size", 10)));
+                return rsp(0, "", page(all, p, 10));
             }
             case "feed/bullets": {
-                JsonArray bullets = new JsonArray();
-                for (JsonElement e : feedData.getAsJsonArray("bullets")) {
-                    JsonObject b = e.getAsJsonObject(), out = new JsonObject();
+                JsonArray list = new JsonArray();
+                for (JsonObject b : bullets) {
+                    JsonObject out = new JsonObject();
                     out.add("from", userJson(users.get(b.get("from").getAsLong())));
                     out.add("to", userJson(users.get(b.get("to").getAsLong())));
                     out.add("gift", findGift(b.get("gift").getAsLong()));
-                    bullets.add(out);
+                    list.add(out);
                 }
                 JsonObject data = new JsonObject();
-                data.add("bullets", bullets);
+                data.add("bullets", list);
                 return rsp(0, "", data);
             }
             case "sysnotify/list":
-                return rsp(0, "", page(notificationsOf(uid, Long.MAX_VALUE, true), intOf(p, "page", 1), intOf(p, "size", 20)));
+                return rsp(0, "", page(notificationsOf(uid, Long.MAX_VALUE, true), p, 20));
             case "sysnotify/older":
-                return rsp(0, "", page(notificationsOf(uid, Long.parseLong(p.get("id")), true), 1, intOf(p, "size", 20)));
-            case "sysnotify/newer":
-                return rsp(0, "", page(notificationsOf(uid, Long.parseLong(p.get("id")), false), 1, Integer.MAX_VALUE));
+                return rsp(0, "", page(notificationsOf(uid, Long.parseLong(p.get("id")), true), p, 20));
+            case "sysnotify/newer": {
+                // has_more, as in the other answers, tells whether older notifications exist.
+                long id = Long.parseLong(p.get("id"));
+                JsonObject data = page(notificationsOf(uid, id, false), p, Integer.MAX_VALUE);
+                data.addProperty("has_more", !notificationsOf(uid, id + 1, true).isEmpty());
+                return rsp(0, "", data);
+            }
             case "sysnotify/delete": {
                 long id = Long.parseLong(p.getOrDefault("id", "0"));
                 boolean removed = notifications.removeIf(n -> n.get("id").getAsLong() == id && n.get("uid").getAsLong() == uid);
@@ -671,21 +701,21 @@ public class BackendServer {
 
     /** A new picture or video of the raw file; head puts it first, as the profile photo. */
     private JsonObject uploadMedia(JsonObject u, Map<String, String> p, byte[] raw) {
-        if (raw.length == 0) return rsp(1, "Empty file", null);
-        long id = nextMedia++;
         boolean video = "2".equals(p.get("type"));
+        long[] size = video ? videoSize(raw) : pictureSize(raw);
+        if (size == null) return rsp(1, video ? "Not an MP4 video" : "Not a picture", null);
+        long id = nextMedia++;
         files.put("m" + id, raw);
-        JsonObject size = new JsonObject();
-        size.addProperty("width", 96);
-        size.addProperty("height", 96);
         JsonObject m = new JsonObject();
         m.addProperty("id", id);
         m.addProperty("type", video ? 2 : 1);
-        JsonObject media = size.deepCopy();
+        JsonObject media = new JsonObject();
+        media.addProperty("width", size[0]);
+        media.addProperty("height", size[1]);
         if (video) {
             media.addProperty("video_url", base + "file/m" + id);
             media.addProperty("cover_url", base + "img/m" + id + ".png");
-            media.addProperty("duration", 0);
+            media.addProperty("duration", size[2]);
         } else {
             media.addProperty("img_url", base + "file/m" + id);
         }
@@ -700,6 +730,33 @@ public class BackendServer {
         return rsp(0, "", m);
     }
 
+    /** Width and height of a picture (PNG, JPEG, GIF or BMP), or null. */
+    private static long[] pictureSize(byte[] raw) {
+        try {
+            BufferedImage image = ImageIO.read(new ByteArrayInputStream(raw));
+            return image == null ? null : new long[]{image.getWidth(), image.getHeight()};
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    /** Width, height and whole seconds of an MP4 video, from its movie header and its first track with a size; or null. */
+    private static long[] videoSize(byte[] raw) {
+        ByteBuffer b = ByteBuffer.wrap(raw);
+        long[] size = null;
+        long seconds = -1;
+        for (int i = 4; i + 100 <= raw.length; i++) {
+            String box = new String(raw, i, 4, StandardCharsets.ISO_8859_1);
+            boolean v1 = raw[i + 4] == 1;
+            if (box.equals("mvhd")) seconds = (v1 ? b.getLong(i + 28) : b.getInt(i + 20) & 0xFFFFFFFFL) / b.getInt(i + (v1 ? 24 : 16));
+            int at = i + (v1 ? 92 : 80);
+            if (box.equals("tkhd") && size == null && b.getInt(at) != 0) size = new long[]{b.getInt(at) >>> 16, b.getInt(at + 4) >>> 16, 0};
+        }
+        if (size == null || seconds < 0) return null;
+        size[2] = seconds;
+        return size;
+    }
+
     /** The profile photo is the first media when that is a picture, else the user's own avatar. */
     private void updateAvatar(JsonObject u) {
         if (!u.has("own_avatar")) u.add("own_avatar", u.get("avatar_url"));
@@ -708,43 +765,32 @@ public class BackendServer {
         u.add("avatar_url", first != null && first.has("image") ? first.getAsJsonObject("image").get("img_url") : u.get("own_avatar"));
     }
 
-    /** A page of records: page number, total, whether more follow. */
-    private JsonObject pageRsp(int page, int size, int total, JsonArray records) {
-        JsonObject data = new JsonObject();
-        data.addProperty("page", page);
-        data.addProperty("total", total);
-        data.addProperty("has_more", page * size < total);
-        data.add("records", records);
-        return rsp(0, "", data);
+    /** The gifts the user received, with how many of each. */
+    private JsonArray giftsOf(long uid) {
+        JsonArray list = new JsonArray();
+        JsonObject counts = receivedGifts.getAsJsonObject(String.valueOf(uid));
+        for (Map.Entry<String, JsonElement> e : counts == null ? new JsonObject().entrySet() : counts.entrySet()) {
+            JsonObject gift = findGift(Long.parseLong(e.getKey())), g = new JsonObject();
+            for (String k : new String[]{"id", "name", "icon"}) g.add(k, gift.get(k));
+            g.add("total_count", e.getValue());
+            list.add(g);
+        }
+        return list;
     }
 
-    private JsonObject visitorsPage(long uid, int page, int size) {
-        List<long[]> all = visitors.getOrDefault(uid, new ArrayList<>());
-        JsonArray records = new JsonArray();
-        for (int i = (page - 1) * size; i >= 0 && i < Math.min(all.size(), page * size); i++) {
-            JsonObject v = userJson(users.get(all.get(i)[0]));
-            v.addProperty("visit_time", all.get(i)[1]);
-            records.add(v);
-        }
-        return pageRsp(page, size, all.size(), records);
-    }
-
-    /** One page (page, size from the request) of users as list cards; discover wraps each as an entry of type 1. */
-    private JsonObject page(List<JsonObject> all, Map<String, String> p, boolean discover) {
-        int page = Math.max(1, Integer.parseInt(p.getOrDefault("page", "1")));
-        int size = Math.max(1, Integer.parseInt(p.getOrDefault("size", "20")));
-        JsonArray records = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
-            JsonObject card = card(all.get(i));
-            if (discover) {
-                JsonObject entry = new JsonObject();
-                entry.addProperty("type", 1);
-                entry.add("user", card);
-                card = entry;
-            }
-            records.add(card);
-        }
-        return pageRsp(page, size, all.size(), records);
+    /** A new transaction of the user's coin account (type 1), put first. */
+    private void addTransaction(long uid, String info, long amount, JsonObject extend) {
+        JsonObject t = new JsonObject();
+        t.addProperty("id", nextOrder++);
+        t.addProperty("type", 1);
+        t.addProperty("info", info);
+        t.addProperty("amount", amount);
+        t.addProperty("create_time", System.currentTimeMillis());
+        t.add("extend", extend);
+        JsonArray list = new JsonArray();
+        list.add(t);
+        if (transactions.has(String.valueOf(uid))) list.addAll(transactions.getAsJsonArray(String.valueOf(uid)));
+        transactions.add(String.valueOf(uid), list);
     }
 
     private JsonObject findGift(long id) {
@@ -808,8 +854,10 @@ public class BackendServer {
         return list;
     }
 
-    /** One page (from 1) of the list, with whether more follow. */
-    private static JsonObject page(List<JsonElement> all, int page, int size) {
+    /** One page (page from 1 and size from the request, or this size) of the list, with whether more follow. */
+    private static JsonObject page(List<? extends JsonElement> all, Map<String, String> p, int size) {
+        int page = Math.max(1, intOf(p, "page", 1));
+        size = Math.max(1, intOf(p, "size", size));
         JsonArray records = new JsonArray();
         int from = (int) Math.min((long) (page - 1) * size, all.size()), to = (int) Math.min((long) from + size, all.size());
         for (JsonElement e : all.subList(from, to)) records.add(e);
@@ -868,7 +916,6 @@ public class BackendServer {
         extend.addProperty("region_code", u.get("region").getAsString());
         o.add("extend", extend);
         o.addProperty("no_disturb", u.has("no_disturb") && u.get("no_disturb").getAsBoolean());
-        o.addProperty("balance", longOf(u, "coins"));
         return o;
     }
 
@@ -993,7 +1040,10 @@ public class BackendServer {
     }
 
     private JsonElement load(String file) throws IOException {
-        Path dir = Path.of(System.getProperty("yiper.stub.data_dir", "stubs/server/data"));
-        return JsonParser.parseString(Files.readString(dir.resolve(file)).replace("{base}", base));
+        return JsonParser.parseString(Files.readString(data(file)).replace("{base}", base));
+    }
+
+    private static Path data(String file) {
+        return Path.of(System.getProperty("yiper.stub.data_dir", "stubs/server/data")).resolve(file);
     }
 }
