@@ -51,7 +51,8 @@ class HomeTest : HomeTestSupport() {
     }
 
     private fun pickRegion(name: String) {
-        waitFor("regions") { find<RecyclerView>(R.id.region_content).adapter?.itemCount ?: 0 > 1 }
+        // The first region's anchors come first, so that they cannot arrive after the picked region's.
+        waitFor("regions") { find<RecyclerView>(R.id.region_content).adapter?.itemCount ?: 0 > 1 && page()?.view != null && names(grid()).isNotEmpty() }
         find<View>(R.id.region_lay).performClick()
         assertEquals(View.VISIBLE, find<View>(R.id.region_group).visibility)
         waitFor("row $name") { find<View>(R.id.region_content).withText(name) != null }
@@ -64,7 +65,7 @@ class HomeTest : HomeTestSupport() {
     @Test
     fun titleTabsSwapDiscoverAndFollowing() {
         home("15550001")
-        waitFor("discover") { page() is DiscoverFragment }
+        waitFor("discover and its regions") { page() is DiscoverFragment && find<TextView>(R.id.region_title).text.isNotEmpty() }
         find<View>(R.id.indicator).withText("Following")!!.performClick()
         waitFor("following") { page() is LikedFragment }
         assertEquals(View.GONE, find<View>(R.id.region_lay).visibility)
