@@ -45,14 +45,18 @@ class CallTest : CallTestSupport() {
     @Test
     fun incomingCallAcceptedUntilTheAnchorHangsUp() {
         loginAs("15550001", "pass1234")
-        val main = mainScreen().get()
+        val screen = mainScreen()
+        val main = screen.get()
         val callId = calls.anchorCall(20001, 10001, false)
         val ringing = ringing(main)
         assertEquals("Lily", ringing.text(R.id.call_caller_name))
 
         ringing.view(R.id.call_accept).performClick()
-        val call = Robolectric.buildActivity(YiperPhoneCallActivity::class.java,
-            waitForStarted(ringing, YiperPhoneCallActivity::class.java)).setup().get()
+        // The screen below, resumed before the server's push, does not ring again: the call screen is the last one started.
+        screen.pause().resume()
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(YiperPhoneCallActivity::class.java.name, next.component!!.className)
+        val call = Robolectric.buildActivity(YiperPhoneCallActivity::class.java, next).setup().get()
         waitFor("video chat") { call.text(R.id.phone_call_state) == "Video chat" }
         assertEquals(3, calls.statusOf(callId))
         waitFor("accept reported") { "10001:$callId:1:0" in calls.reports() }

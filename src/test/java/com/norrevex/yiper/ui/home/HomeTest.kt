@@ -234,7 +234,7 @@ class HomeTest : HomeTestSupport() {
         assertEquals(20003L, started(main, YiperProfileDetailActivity::class.java).getLongExtra("uid", 0))
     }
 
-    /** J17: liked users come 20 a page until the last; a refresh starts over; each resume reloads the first page. */
+    /** J17: liked users come 20 a page until the last; a refresh starts over; each resume reloads the first page and can load more again. */
     @Test
     fun followingPagesAndReloadsOnResume() {
         val backend = StubServers.backend()
@@ -251,5 +251,7 @@ class HomeTest : HomeTestSupport() {
         waitClosed(refresh(), "last page again") { names(grid()).size == 22 }
         controller.pause().resume()
         waitFor("first page again") { names(grid()).size == 20 }
+        assertTrue(refresh().autoLoadMore())
+        waitClosed(refresh(), "last page after the resume") { names(grid()).size == 22 }
     }
 }
