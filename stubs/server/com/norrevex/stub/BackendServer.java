@@ -43,6 +43,8 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.BiConsumer;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class BackendServer {
     private static final Gson GSON = new Gson();
@@ -71,6 +73,8 @@ public class BackendServer {
     private final JsonObject receivedGifts;
     /** uid -> the user's pictures and videos, the profile photo first. */
     private final Map<Long, JsonArray> medias = new HashMap<>();
+    /** The paths of the videos that the seed data names ("/video/..." or "/media/..."). */
+    private final Set<String> videos = new HashSet<>();
     /** Uploaded files by name. */
     private final Map<String, byte[]> files = new HashMap<>();
     /** uid -> rewarded ads left today; uid -> token to claim the next one. */
@@ -387,9 +391,13 @@ public class BackendServer {
             } else if (path.startsWith("/img/")) {
                 type = "image/png";
                 body = png(path.substring(5));
-            } else if (path.startsWith("/video/") || path.startsWith("/media/")) {
+            } else if (videos.contains(path)) {
                 type = "video/mp4";
                 body = Files.readAllBytes(data("video.mp4"));
+            } else if (path.startsWith("/video/") || path.startsWith("/media/")) {
+                type = "text/plain; charset=utf-8";
+                status = 404;
+                body = "Not found".getBytes(StandardCharsets.UTF_8);
             } else if (path.startsWith("/file/")) {
                 type = "application/octet-stream";
                 synchronized (this) {
@@ -1040,7 +1048,10 @@ public class BackendServer {
     }
 
     private JsonElement load(String file) throws IOException {
-        return JsonParser.parseString(Files.readString(data(file)).replace("{base}", base));
+        String text = Files.readString(data(file));
+        Matcher video = Pattern.compile("\\{base}((video|media)/[^\"]+)").matcher(text);
+        while (video.find()) videos.add("/" + video.group(1));
+        return JsonParser.parseString(text.replace("{base}", base));
     }
 
     private static Path data(String file) {

@@ -107,9 +107,10 @@ public class CallCenter {
         Club9Call.ChatCall.Builder c = calls.get(req.getId());
         long to = req.getSubscriberId();
         if (req.getId() == 0 && req.getOpt() == 0 && to != uid && backend.userExists(to)) {
-            // A new call rings (0), or ends at once as busy (5) when the callee is in another call.
+            // A new call rings (0), or ends at once as busy (5) when the callee is in another call
+            // or the backend reports it busy.
             c = create(uid, to, false).setMedia(req.getMedia());
-            if (activeCall(to, c.getId()) != null) c.setStatus(5);
+            if (activeCall(to, c.getId()) != null || backend.onlineOf(to)[1]) c.setStatus(5);
             pushBoth(c);
             rsp.setCall(c.build());
         } else if (c == null || (c.getFrom() != uid && c.getTo() != uid)) {

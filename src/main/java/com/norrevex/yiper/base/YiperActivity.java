@@ -115,6 +115,12 @@ public class YiperActivity extends BaseActivity {
     public static AllPayOptions payOptions;
     protected List<AcLifeCycleCallBack> ccLifeCircleCallBacks = new ArrayList();
     private RatingDialog mRatingDialog = null;
+    /**
+     * A rate push that reached a closing screen and that no screen in front showed: the next
+     * screen that comes to the front shows it.
+     */
+    private static YiperEventRatePsh keptRatePsh;
+    private static YiperEventRatePsh shownRatePsh;
     protected OrientationEventListener orientationEventListener;
     /**
      * Last snapped degree, one of 0, 90, 180 or 270.
@@ -485,6 +491,11 @@ public class YiperActivity extends BaseActivity {
         if (checkFreeVideoCard) {
             checkFreeVideoCardDialog();
         }
+        YiperEventRatePsh kept = keptRatePsh;
+        keptRatePsh = null;
+        if (kept != null) {
+            onEventMainThread(kept);
+        }
         if (payOptions == null) {
             updatePayOptions();
         }
@@ -596,7 +607,16 @@ public class YiperActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(YiperEventRatePsh yiperEventRatePsh) {
+        // A closing screen keeps the push unless a screen in front has already shown it.
+        if (isFinishing()) {
+            if (yiperEventRatePsh != shownRatePsh) {
+                keptRatePsh = yiperEventRatePsh;
+            }
+            return;
+        }
         if (YiperApplication.getInstance().isLoggedIn() && isAcFront && YiperApplication.getInstance().isLoggedIn()) {
+            shownRatePsh = yiperEventRatePsh;
+            keptRatePsh = null;
             showRateDialog();
         }
     }

@@ -66,22 +66,27 @@ class YiperPhoneCallActivity : YiperActivity() {
         }
     }
 
-    /** A new call to the user; the server answers with it and pushes its changes to both sides. */
+    /**
+     * A new call to the user; the server answers with it and pushes its changes to both sides. The
+     * answer outlives the screen: a call hung up before it came is cancelled (opt 5) once it does.
+     */
     private fun placeCall(user: User) {
-        addDisposableObserve(CallRequestApi.sendCallAction(0, 0, 2, 0, user.uid)
+        CallRequestApi.sendCallAction(0, 0, 2, 0, user.uid)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : SocketCommonObserver<SocketRsp>() {
                 override fun onSuccess(resp: SocketRsp) {
                     val rsp = resp.getRsp(Club9Call.ChatCallRsp::class.java)
                     if (rsp?.code != 0) onFailure(rsp?.msg)
+                    else if (isFinishing) CallRequestApi.sendCallAction(rsp.call.id, rsp.call.chatId, rsp.call.media, 5, rsp.call.subscriberId)
+                        .subscribeOn(Schedulers.io()).subscribe({}, {})
                 }
 
                 override fun onFailure(errorMsg: String?) {
                     ToastUtils.show(if (errorMsg.isNullOrEmpty()) getString(R.string.yiper_string_opt_fail) else errorMsg)
                     finish()
                 }
-            }))
+            })
     }
 
     /** The placed call is shown from its first push on; once the callee picks it up, this side connects (opt 3). */

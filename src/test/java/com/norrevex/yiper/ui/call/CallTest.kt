@@ -148,6 +148,42 @@ class CallTest : CallTestSupport() {
         }
     }
 
+    /** J34: the anchor hangs up; the rate push reaches the closing call screen and the screen below shows the rating. */
+    @Test
+    fun anchorHangsUpAndTheScreenBelowRates() {
+        loginAs("15550002", "pass1234")
+        val detail = detail(20001)
+        val (call, callId) = placeCall(detail)
+        calls.anchorOperate(callId, 1)
+        waitFor("video chat") { call.get().text(R.id.phone_call_state) == "Video chat" }
+        calls.anchorOperate(callId, 5)
+        waitFor("call screen closed") { call.get().isFinishing }
+        call.pause()
+        detail.resume()
+        call.stop().destroy()
+        assertTrue((ShadowDialog.getLatestDialog() as? RatingDialog)?.isShowing == true)
+    }
+
+    /** J24: a call hung up before the server's answer is cancelled once the answer comes; the next incoming call rings. */
+    @Test
+    fun callHungUpBeforeTheAnswerIsCancelled() {
+        loginAs("15550002", "pass1234")
+        val detail = detail(20001)
+        // The stub answers the call only once the call screen is gone.
+        synchronized(calls) {
+            detail.get().view(R.id.profile_call).performClick()
+            val intent = waitForStarted(detail.get(), YiperPhoneCallActivity::class.java)
+            detail.pause()
+            val call = Robolectric.buildActivity(YiperPhoneCallActivity::class.java, intent).setup()
+            call.get().view(R.id.phone_call_hang_up).performClick()
+            call.pause().stop().destroy()
+        }
+        detail.resume()
+        waitFor("cancelled") { calls.statusOf(calls.lastCallOf(10002)) == 7 && ChatCallEventHandler.findCurrentCall() == null }
+        calls.anchorCall(20001, 10002, false)
+        waitForStarted(detail.get(), YiperPhoneCallNotifyActivity::class.java)
+    }
+
     /** J24: a call the anchor declines ends with the decline toast and closes the call screen. */
     @Test
     fun outgoingCallDeclined() {
