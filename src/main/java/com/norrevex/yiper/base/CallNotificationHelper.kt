@@ -55,7 +55,7 @@ class CallNotificationHelper {
                 val intent = Intent().apply {
                     action = Settings.ACTION_APP_NOTIFICATION_SETTINGS
                     putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
-                    putExtra(Settings.EXTRA_CHANNEL_ID, context.applicationInfo.uid)
+                    putExtra(Settings.EXTRA_CHANNEL_ID, channelId)
                     putExtra("app_package", context.packageName)
                     putExtra("app_uid", context.applicationInfo.uid)
                 }

@@ -13,7 +13,7 @@ import com.norrevex.util.ImageLoader
 
 class TipNotifier(private val activity: Activity) {
     /**
-     * True from animation start to end; show returns early during that time.
+     * True from show to animation end; show returns early during that time.
      */
     var animating = false
 
@@ -69,6 +69,7 @@ class TipNotifier(private val activity: Activity) {
 
     fun show(iconUrl: String, htmlString: String) {
         if (animating) return
+        animating = true
 
         // A fresh binding is inflated for every shown tip.
         val binding = inflateBinding(activity)

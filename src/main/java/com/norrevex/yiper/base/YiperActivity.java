@@ -230,7 +230,7 @@ public class YiperActivity extends BaseActivity {
     public void startActivity(Intent intent) {
         // While a call is active, a blocked launch simply returns, and the caller gets no sign of
         // it.
-        if (!canStartNewActivityNow()) {
+        if (!canStartNewActivityNow(intent)) {
             return;
         }
         super.startActivity(intent);
@@ -244,7 +244,7 @@ public class YiperActivity extends BaseActivity {
 
     @Override
     public void startActivityForResult(Intent intent, int requestCode) {
-        if (!canStartNewActivityNow()) {
+        if (!canStartNewActivityNow(intent)) {
             return;
         }
         super.startActivityForResult(intent, requestCode);
@@ -326,9 +326,9 @@ public class YiperActivity extends BaseActivity {
     }
 
     // While a call is active, only activities the helper accepts may be started
-    private boolean canStartNewActivityNow() {
+    private boolean canStartNewActivityNow(Intent intent) {
         if (YiperApplication.getAppState().isInCall()) {
-            return CallNotificationHelper.isCallActivity(getClass().getName());
+            return intent.getComponent() != null && CallNotificationHelper.isCallActivity(intent.getComponent().getClassName());
         }
         return true;
     }
@@ -942,7 +942,7 @@ public class YiperActivity extends BaseActivity {
         }
         Iterator<AcLifeCycleCallBack> it = this.ccLifeCircleCallBacks.iterator();
         while (it.hasNext()) {
-            it.next().onCreate();
+            it.next().onDestroy();
         }
         // Cleared so no callback is kept after destroy.
         this.ccLifeCircleCallBacks.clear();
@@ -962,6 +962,8 @@ public class YiperActivity extends BaseActivity {
         void onCreate();
 
         void onPause();
+
+        void onDestroy();
     }
 
     public interface ActivityResultCallBack {

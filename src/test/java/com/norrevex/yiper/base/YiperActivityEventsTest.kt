@@ -79,4 +79,19 @@ class YiperActivityEventsTest : AppTestSupport() {
         main.unRegisterOrientationChagne()
         assertNull(main.orientationEventListener)
     }
+
+    /** Callbacks added to a screen hear its create, pause and destroy, each once. */
+    @Test
+    fun lifecycleCallbacksHearDestroy() {
+        loginAs("15550001", "pass1234")
+        val heard = ArrayList<String>()
+        val controller = Robolectric.buildActivity(YiperSettingActivity::class.java)
+        controller.get().addAcLifeCircleCallBack(object : YiperActivity.AcLifeCycleCallBack {
+            override fun onCreate() { heard.add("create") }
+            override fun onPause() { heard.add("pause") }
+            override fun onDestroy() { heard.add("destroy") }
+        })
+        controller.setup().pause().stop().destroy()
+        assertEquals(listOf("create", "pause", "destroy"), heard)
+    }
 }

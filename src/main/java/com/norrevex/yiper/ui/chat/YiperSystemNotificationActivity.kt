@@ -409,7 +409,6 @@ class YiperSystemNotificationActivity : YiperActivity() {
                         val list = convertSnaps(it)
                         mChatContentAdapter.appendDataList(list)
                     }
-                    binding.refreshLayout.setEnableRefresh(t.data.has_more)
                 }
 
                 override fun onEnd() {

@@ -113,6 +113,10 @@ class MainPageFeedFragment : YiperBindingFragment<YiperLayoutFragmentMainPageFee
                 binding.feedBulletLay.postDelayed({
                     bulletOne()
                 }, showNext * 1000L)
+            } else {
+                // A detached fragment ends the run, so a later attach can load and show bullets.
+                bulleting = false
+                feedBullets.clear()
             }
         }.build().start()
         // Counted when the animation starts, not when it ends.

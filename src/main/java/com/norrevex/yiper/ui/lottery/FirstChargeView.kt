@@ -131,7 +131,7 @@ class FirstChargeView : FrameLayout {
                 binding.payOptionCoins.setText(option.chargeValue)
                 binding.payOptionPrice.setText(option.convertPrice)
                 binding.payOptionDiscount.setText(option.convertOriginalPrice)
-                binding.payOptionDiscount.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                binding.payOptionDiscount.paint.flags = binding.payOptionDiscount.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                 // Only a positive discount_rate triggers the billing query, which also keeps the
                 // later division by discount_rate away from zero.
                 if (option.discount_rate > 0) {

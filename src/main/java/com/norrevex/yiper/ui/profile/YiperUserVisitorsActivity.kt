@@ -183,7 +183,7 @@ class YiperUserVisitorsActivity : YiperActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: YiperEventProfileUserInfoChanged?) {
         mAdapter.notifyDataSetChanged()
-        binding.coverBg.visibility = if (isVip) View.GONE else View.VISIBLE
+        binding.coverBg.visibility = if (isVip || mAdapter.isEmpty) View.GONE else View.VISIBLE
     }
 
 }

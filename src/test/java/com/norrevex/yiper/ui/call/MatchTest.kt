@@ -1,7 +1,9 @@
 package com.norrevex.yiper.ui.call
 
 import com.norrevex.stub.StubServers
+import android.Manifest
 import android.app.AlertDialog
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import com.norrevex.yiper.R
@@ -11,11 +13,14 @@ import com.norrevex.yiper.ui.call.match.YiperMatchActivity
 import com.norrevex.yiper.ui.home.fragment.MatchingFragment
 import com.norrevex.yiper.ui.promotion.YiperPromptRechargeActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
@@ -114,5 +119,36 @@ class MatchTest : CallTestSupport() {
         val confirm = ShadowAlertDialog.getLatestAlertDialog()
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor("left") { match.isFinishing && calls.statusOf(calls.lastCallOf(10002)) == 6 }
+    }
+
+    /** J22 + J23: matching again after a connect timeout, an anchor's call opens the ringing screen. */
+    @Test
+    fun anchorCallRingsAfterAConnectTimeout() {
+        loginAs("15550002", "pass1234")
+        anchorsOffline()
+        calls.setAnchorsConnect(false)
+        val match = matchScreen().get()
+        waitFor("waiting") { calls.isWaiting(10002) }
+        StubServers.backend().setOnline(20003, true, false)
+        waitFor("picked up") { calls.statusOf(calls.lastCallOf(10002)) == 2 }
+        StubServers.backend().setOnline(20003, false, false)
+        idle(16)
+        waitFor("waiting again") { calls.isWaiting(10002) }
+        calls.anchorCall(20002, 10002, false)
+        waitForStarted(match, YiperPhoneCallNotifyActivity::class.java)
+    }
+
+    /** J22: a denied camera is asked for once; matching does not start. */
+    @Test
+    fun deniedCameraIsNotAskedAgain() {
+        loginAs("15550002", "pass1234")
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA)
+        val match = matchScreen().get()
+        val asked = shadowOf(match).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), asked.requestedPermissions.toList())
+        match.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        idle(1)
+        assertSame(asked, shadowOf(match).lastRequestedPermission)
+        assertFalse(calls.isWaiting(10002))
     }
 }

@@ -103,7 +103,7 @@ class MessagesTest : AppTestSupport() {
         assertEquals(1, events.size)
     }
 
-    /** J46 rules: none shows the empty view; a push with nothing loaded loads them (none older); a newer one tells that older exist; an empty input keeps the draft. */
+    /** J46 rules: none shows the empty view; a push with nothing loaded loads them (none older); a newer one leaves pull-down off; an empty input keeps the draft. */
     @Test
     fun emptyNotificationsPushAndDraftRules() {
         mainScreen("15550002")
@@ -119,7 +119,7 @@ class MessagesTest : AppTestSupport() {
         assertFalse(refresh.autoRefresh())
         StubServers.backend().addSysNotify(10002, "Tip", "A newer one.")
         waitFor("newer notification") { screen.mChatContentAdapter.itemCount == 2 }
-        assertTrue(refresh.autoRefresh())
+        assertFalse(refresh.autoRefresh())
         screen.finish()
         assertEquals("earlier", YiperPreferences.getSystemNotifyImDraft())
     }

@@ -3,6 +3,7 @@ package com.norrevex.yiper.ui.call.match
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -552,7 +553,7 @@ class YiperMatchActivity : YiperActivity() {
         setContentView(binding.root)
         YiperApplication.getInstance().refreshLoginState()
         // Setup and matching start only once both permissions are held. The check runs again after
-        // each request result, the first permission before the second.
+        // each granted request, the first permission before the second; a denial asks no more.
         checkPermissionsThen(this) {
             state = STATE_CHECK_PERMISSION
             initView()
@@ -643,6 +644,8 @@ class YiperMatchActivity : YiperActivity() {
     override fun onDestroy() {
         super.onDestroy()
         phoneCallView?.destroy()
+        // The resume-matching callback acts on this screen, so it goes with it.
+        CallManager.setCallback(null)
         // A newer session registered by another screen keeps its in-calling flag.
         if(TextUtils.equals(YiperPhoneCallActivity.getCallingActivitySession(), activitySession)) {
             YiperPhoneCallActivity.setIsInCalling(false)
@@ -792,11 +795,11 @@ class YiperMatchActivity : YiperActivity() {
             } else {
                 if (!PermissionUtil.hasFirstPermission(activity)) {
                     PermissionUtil.requestFirstPermission(activity, 1) { perms, status ->
-                        checkPermissionsThen(activity, onHaveAllPermission)
+                        if (status.firstOrNull() == PackageManager.PERMISSION_GRANTED) checkPermissionsThen(activity, onHaveAllPermission)
                     }
                 } else if (!PermissionUtil.hasSecondPermission(activity)) {
                     PermissionUtil.requestSecondPermission(activity, 2) { perms, status ->
-                        checkPermissionsThen(activity, onHaveAllPermission)
+                        if (status.firstOrNull() == PackageManager.PERMISSION_GRANTED) checkPermissionsThen(activity, onHaveAllPermission)
                     }
                 }
             }

@@ -30,6 +30,8 @@ class AppbarHeadView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     private val binding = YiperLayoutViewAppbarHeadviewBinding.inflate(LayoutInflater.from(context), this, true)
 
+    private var pageCallback: ViewPager2.OnPageChangeCallback? = null
+
     private fun dpToPx(dp: Float): Int {
         return DisplayUtils.dp2px(context, dp)
     }
@@ -70,7 +72,9 @@ class AppbarHeadView @JvmOverloads constructor(context: Context, attrs: Attribut
         }
 
         // 设置页面切换监听器，更新指示器的图标和尺寸
-        binding.appbarViewpager.registerOnPageChangeCallback(object :
+        // The listener of an earlier call is replaced, not kept beside the new one.
+        pageCallback?.let { binding.appbarViewpager.unregisterOnPageChangeCallback(it) }
+        pageCallback = object :
             ViewPager2.OnPageChangeCallback() {
             // Resizes and re-icons every indicator, so only the selected one is large. A selected
             // page after the first shows the lock icon to a non-VIP user; otherwise it shows the
@@ -102,7 +106,8 @@ class AppbarHeadView @JvmOverloads constructor(context: Context, attrs: Attribut
 
             override fun onPageScrollStateChanged(state: Int) {
             }
-        })
+        }
+        binding.appbarViewpager.registerOnPageChangeCallback(pageCallback!!)
     }
 
     /**
