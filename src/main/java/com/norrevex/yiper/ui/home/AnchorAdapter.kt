@@ -36,7 +36,7 @@ class AnchorAdapter(context: Activity, var iCanSee: Boolean) : YiperRecyclerAdap
         if (models != null) {
             val start = dataList.size
             dataList!!.addAll(models)
-            notifyItemRangeChanged(start, models.size)
+            notifyItemRangeInserted(start, models.size)
         }
     }
 
@@ -54,14 +54,14 @@ class AnchorAdapter(context: Activity, var iCanSee: Boolean) : YiperRecyclerAdap
 
     /**
      * Nothing is inserted into an empty list. The new item goes in at index 1, so the first item
-     * stays on top and everything is rebound.
+     * stays on top and the rest move down one.
      */
     fun insertData(data: DiscoverData) {
         if (dataList.isEmpty()) {
             return
         }
         dataList.add(1, data)
-        notifyItemRangeChanged(0, dataList.size)
+        notifyItemInserted(1)
     }
 
     /**
