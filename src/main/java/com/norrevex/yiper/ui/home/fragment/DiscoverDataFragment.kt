@@ -183,7 +183,9 @@ class DiscoverDataFragment : YiperBindingFragment<YiperLayoutFragmentDiscoverDat
                     override fun onSuccess(rsp: CommonRsp<RspRecordsParams<DiscoverData>>?) {
                         if (rsp != null) {
                             if (rsp.code == 0) {
-                                if (page == 1) {
+                                // The reply's own page tells page one, since a dropped refresh may
+                                // have reset page meanwhile.
+                                if (rsp.data.page == 1) {
                                     run {
                                         val mutableList = rsp.data.records
                                         if (mutableList != null && mutableList.isNotEmpty()) {

@@ -300,8 +300,9 @@ class DiscoverFragment : YiperBindingFragment<YiperLayoutFragmentDiscoverBinding
                             datas.add(data)
                         }
                         // Page 1 replaces the whole list, including after refresh, block sync or
-                        // region change. Any later page is appended.
-                        if (this@DiscoverFragment.page == 1) {
+                        // region change. Any later page is appended. The reply's own page counts,
+                        // since a dropped reload may have reset page meanwhile.
+                        if (rsp.data.page == 1) {
                             mAdapter.setRefreshData(datas)
                         } else {
                             mAdapter.appendData(datas)

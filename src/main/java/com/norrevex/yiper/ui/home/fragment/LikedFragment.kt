@@ -117,8 +117,9 @@ class LikedFragment : YiperBindingFragment<YiperLayoutFragmentLikedBinding>() {
                             response.data.records?.forEach {
                                 discoverDatas.add(DiscoverData(it))
                             }
-                            // Page 1 replaces the adapter's data; later pages append.
-                            if (page == 1) {
+                            // Page 1 replaces the adapter's data; later pages append. The reply's
+                            // own page counts, since a resume or refresh may reset page meanwhile.
+                            if (response.data.page == 1) {
                                 mAdapter.setRefreshData(discoverDatas)
                             } else {
                                 mAdapter.appendData(discoverDatas)
