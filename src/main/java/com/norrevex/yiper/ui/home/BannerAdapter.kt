@@ -17,7 +17,7 @@ import com.norrevex.util.ScreenUtils
 import java.util.ArrayList
 
 /**
- * Pager that loops banners endlessly unless there is exactly one banner.
+ * Pager that loops banners endlessly unless there is one banner or none.
  */
 class BannerAdapter(val context: Activity, bannerData: List<BannerDetailData> = ArrayList()) : PagerAdapter() {
     var mBanners: List<BannerDetailData> = ArrayList()
@@ -27,9 +27,9 @@ class BannerAdapter(val context: Activity, bannerData: List<BannerDetailData> = 
     }
 
     override fun getCount(): Int {
-        // A single banner gets a count of 1 so it does not scroll. Any other size reports
-        // Int.MAX_VALUE pages.
-        return if (mBanners.size == 1) 1 else Int.MAX_VALUE
+        // A single banner gets a count of 1 so it does not scroll, and no banner gets 0. Any
+        // other size reports Int.MAX_VALUE pages.
+        return if (mBanners.size <= 1) mBanners.size else Int.MAX_VALUE
     }
 
     override fun isViewFromObject(view: View, `object`: Any): Boolean {
