@@ -325,11 +325,11 @@ class DiscoverDataFragment : YiperBindingFragment<YiperLayoutFragmentDiscoverDat
 
     private fun findFirstPosition(): Int {
         val intArray = IntArray(2)
-        // The array has one entry per span (two here); span 0's entry is used as the first
-        // position.
+        // The array has one entry per span (two here); the lowest visible entry is used as the
+        // first position, and span 0's entry when no span shows an item.
         val findFirstVisibleItemPositions = manager.findFirstVisibleItemPositions(intArray)
         return if (findFirstVisibleItemPositions != null && findFirstVisibleItemPositions.isNotEmpty())
-            findFirstVisibleItemPositions[0]
+            findFirstVisibleItemPositions.filter { it >= 0 }.minOrNull() ?: findFirstVisibleItemPositions[0]
         else 0
     }
 

@@ -120,7 +120,8 @@ class HostFragment : YiperBindingFragment<YiperLayoutFragmentHostBinding>() {
      * 初始化地区Layout
      */
     private fun initRegionLayout(regions:ArrayList<RegionVO>){
-        binding.regionLay.visibility = View.VISIBLE
+        // The bar belongs to the discover tab; the following tab keeps it hidden.
+        if (likedFragment?.isAdded != true) binding.regionLay.visibility = View.VISIBLE
         // Requires a non-empty list; the caller checks this. Each reload resets the selection to
         // the first region.
         mCurrRegion = regions[0]

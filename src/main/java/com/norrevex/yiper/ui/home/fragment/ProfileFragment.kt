@@ -164,7 +164,7 @@ class ProfileFragment : YiperBindingFragment<YiperLayoutFragmentProfileBinding>(
         val faqConfig = FaqConfig.Builder()
             .setShowConversationMoment(ShowConversationMoment.ALWAYS)
             .setConversationConfig(conversationConfig).build()
-        AIHelpSupport.showConversation(conversationConfig)
+        AIHelpSupport.showAllFAQSections(faqConfig)
         AIHelpSupport.updateUserInfo(UserConfig.Builder().setUserId("${YiperApplication.getInstance().ucode}").setUserName(YiperApplication.getInstance().user2.nick_name).build())
     }
     var balance: UserAccount? = null
