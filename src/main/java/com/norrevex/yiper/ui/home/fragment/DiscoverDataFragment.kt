@@ -183,7 +183,9 @@ class DiscoverDataFragment : YiperBindingFragment<YiperLayoutFragmentDiscoverDat
                     override fun onSuccess(rsp: CommonRsp<RspRecordsParams<DiscoverData>>?) {
                         if (rsp != null) {
                             if (rsp.code == 0) {
-                                if (page == 1) {
+                                // The reply's own page tells page one, since a dropped refresh may
+                                // have reset page meanwhile.
+                                if (rsp.data.page == 1) {
                                     run {
                                         val mutableList = rsp.data.records
                                         if (mutableList != null && mutableList.isNotEmpty()) {
@@ -323,11 +325,11 @@ class DiscoverDataFragment : YiperBindingFragment<YiperLayoutFragmentDiscoverDat
 
     private fun findFirstPosition(): Int {
         val intArray = IntArray(2)
-        // The array has one entry per span (two here); span 0's entry is used as the first
-        // position.
+        // The array has one entry per span (two here); the lowest visible entry is used as the
+        // first position, and span 0's entry when no span shows an item.
         val findFirstVisibleItemPositions = manager.findFirstVisibleItemPositions(intArray)
         return if (findFirstVisibleItemPositions != null && findFirstVisibleItemPositions.isNotEmpty())
-            findFirstVisibleItemPositions[0]
+            findFirstVisibleItemPositions.filter { it >= 0 }.minOrNull() ?: findFirstVisibleItemPositions[0]
         else 0
     }
 
