@@ -4,15 +4,10 @@ package net.aihelp.init;
 
 import android.util.Log;
 
-import net.aihelp.config.ConversationConfig;
 import net.aihelp.config.FaqConfig;
 import net.aihelp.config.UserConfig;
 
 public class AIHelpSupport {
-    public static void showConversation(ConversationConfig config) {
-        Log.d("AIHelp", "conversation not available (stand-in)");
-    }
-
     public static void showAllFAQSections(FaqConfig config) {
         Log.d("AIHelp", "FAQ not available (stand-in)");
     }
