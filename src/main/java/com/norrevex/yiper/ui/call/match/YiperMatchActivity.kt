@@ -103,8 +103,7 @@ class YiperMatchActivity : YiperActivity() {
     }
 
     private fun initView() {
-        val appContext = BaseApplication.getContext()
-        phoneCallView = PhoneCallView(appContext)
+        phoneCallView = PhoneCallView(BaseApplication.getContext())
         binding.phoneRoot.addView(
             phoneCallView,
             ViewGroup.LayoutParams(
@@ -135,9 +134,9 @@ class YiperMatchActivity : YiperActivity() {
             }
         }
         // This lifts the call view above the navigation bar.
-        if (DisplayUtils.hasNavigationBar(this@YiperMatchActivity)) {
+        if (DisplayUtils.hasNavigationBar(this)) {
             (phoneCallView?.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin =
-                DisplayUtils.getNavigationBarHeight(this@YiperMatchActivity)
+                DisplayUtils.getNavigationBarHeight(this)
         }
     }
 
@@ -636,7 +635,7 @@ class YiperMatchActivity : YiperActivity() {
             }
         })
         // The screen stays on for as long as this window is shown.
-        this@YiperMatchActivity.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
         requestAvatars()
     }
@@ -814,7 +813,7 @@ class YiperMatchActivity : YiperActivity() {
             (context as Activity).overridePendingTransition(
                 R.anim.yiper_anim_fade_in_center,
                 R.anim.yiper_anim_fade_out_center
-            );
+            )
         }
         @JvmStatic
         fun startMatchAc(context: Context) {
