@@ -220,10 +220,10 @@ class YiperSystemNotificationActivity : YiperActivity() {
         val valueAnimator = ValueAnimator.ofInt(0, height)
         valueAnimator.duration = 200
         valueAnimator.addUpdateListener { animation ->
-            val h = animation.animatedValue as Int
-            binding.funcLayoutMoreLayout.layoutParams.height = h
+            val panelHeight = animation.animatedValue as Int
+            binding.funcLayoutMoreLayout.layoutParams.height = panelHeight
             binding.funcLayoutMoreLayout.requestLayout()
-            if (h == dp2px(160f)) {
+            if (panelHeight == height) {
                 onMoreMode()
             }
         }
@@ -250,10 +250,10 @@ class YiperSystemNotificationActivity : YiperActivity() {
         val valueAnimator = ValueAnimator.ofInt(0, height)
         valueAnimator.duration = 200
         valueAnimator.addUpdateListener { animation ->
-            val h = animation.animatedValue as Int
-            binding.funcLayoutMoreLayout.layoutParams.height = h
+            val panelHeight = animation.animatedValue as Int
+            binding.funcLayoutMoreLayout.layoutParams.height = panelHeight
             binding.funcLayoutMoreLayout.requestLayout()
-            if (h == dp2px(160f)) {
+            if (panelHeight == height) {
                 onEmojiMode()
             }
         }
@@ -467,7 +467,7 @@ class YiperSystemNotificationActivity : YiperActivity() {
 
     override fun onResume() {
         super.onResume()
-        PushManager.cancelNotification(4)
+        PushManager.cancelNotification(PushManager.TYPE_SYS_NOTIFY)
     }
 
     fun moveToPosition(position: Int) {
@@ -481,7 +481,7 @@ class YiperSystemNotificationActivity : YiperActivity() {
     }
 
     private fun sendTextMessage(content: String) {
-        mChatManager.sendMessage(1, content)
+        mChatManager.sendMessage(ChatMessageSender.TYPE_TEXT, content)
     }
 
     companion object {
@@ -497,7 +497,7 @@ class YiperSystemNotificationActivity : YiperActivity() {
          */
         override fun onItemsChanged(recyclerView: RecyclerView) {
             super.onItemsChanged(recyclerView)
-            onLayoutItemsChanged.invoke(recyclerView)
+            onLayoutItemsChanged(recyclerView)
         }
     }
 }
