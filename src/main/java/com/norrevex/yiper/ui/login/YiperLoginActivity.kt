@@ -65,9 +65,7 @@ class YiperLoginActivity : YiperActivity() {
         super.onDestroy()
         // Signing out clears the cached Google account, so the next Google sign-in on a new screen
         // goes through account selection again instead of reusing it silently.
-        if (mGoogleSignInClient != null) {
-            mGoogleSignInClient!!.signOut()
-        }
+        mGoogleSignInClient?.signOut()
     }
 
     private fun initData() {
@@ -117,9 +115,8 @@ class YiperLoginActivity : YiperActivity() {
 
     private fun initViews() {
         if (DisplayUtils.hasNavBar(this)) {
-            val util: DisplayUtils = DisplayUtils
             (binding.termslineLayout.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin +=
-                util.getNavBarHeight(this)
+                DisplayUtils.getNavBarHeight(this)
         }
         CurrencyFormatter.applyStyle(binding.facebookLoginText)
         CurrencyFormatter.applyStyle(binding.googleLoginText)
@@ -181,7 +178,7 @@ class YiperLoginActivity : YiperActivity() {
     private fun doGooglePlatform() {
         val intent = mGoogleSignInClient?.signInIntent
         // The result comes back in onActivityResult under RC_SIGN_IN.
-        startActivityForResult(intent, YiperLoginActivity.RC_SIGN_IN)
+        startActivityForResult(intent, RC_SIGN_IN)
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(eventInfo: YiperEventYandexLoginInfo?) {
@@ -228,7 +225,7 @@ class YiperLoginActivity : YiperActivity() {
             YiperApplication.getInstance().onLogin()
             dismissLoadingDlg()
             sendAdjustTack(userInfo.uid)
-            UserNavigator.openMainPage(this@YiperLoginActivity)
+            UserNavigator.openMainPage(this)
             finish()
         } else {
             doErrorEvent(rsp)
@@ -239,12 +236,12 @@ class YiperLoginActivity : YiperActivity() {
         // A missing token or empty client info ends the call silently, with no message to the
         // user.
         if (!TextUtils.isEmpty(token)) {
-            val mInfo = YiperApplication.getInstance().clientInfo
-            val mInfoJSON = mInfo.toJson()
-            if (TextUtils.isEmpty(mInfoJSON)) {
+            val clientInfo = YiperApplication.getInstance().clientInfo
+            val clientInfoJson = clientInfo.toJson()
+            if (TextUtils.isEmpty(clientInfoJson)) {
                 return
             }
-            addDisposableObserve(YiperApplication.getInstance().profileApi.loginThirdParty(1, loginType, token, mInfoJSON)
+            addDisposableObserve(YiperApplication.getInstance().profileApi.loginThirdParty(1, loginType, token, clientInfoJson)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : ResponseObserver<CommonRsp<CommonLoginData>>() {
@@ -310,12 +307,12 @@ class YiperLoginActivity : YiperActivity() {
     }
 
     private fun loginDevices() {
-        val mInfo = YiperApplication.getApp().clientInfo
+        val clientInfo = YiperApplication.getApp().clientInfo
         // The suffix is appended before serialising, so the server receives device_id plus
         // "_test_yiper".
-        mInfo.device_id += "_test_yiper"
-        val mInfoJSON = mInfo.toJson()
-        addDisposableObserve(YiperApplication.getInstance().profileApi.loginDevice(mInfoJSON)
+        clientInfo.device_id += "_test_yiper"
+        val clientInfoJson = clientInfo.toJson()
+        addDisposableObserve(YiperApplication.getInstance().profileApi.loginDevice(clientInfoJson)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : ResponseObserver<CommonRsp<CommonLoginData>>() {
@@ -368,18 +365,17 @@ class YiperLoginActivity : YiperActivity() {
     private fun handleSignInResult(completedTask: Task<GoogleSignInAccount?>) {
         try {
             val account = completedTask.getResult(ApiException::class.java)
-            // A null account or an empty ID token ends the attempt with no message. 5 matches
-            // GOOGLE_LOGIN_TYPE.
+            // A null account or an empty ID token ends the attempt with no message.
             if(account!=null && !TextUtils.isEmpty(account.idToken)){
                 "LoginActivity  handleSignInResult  " + account.idToken
-                loginPlatform(account.idToken,5)
+                loginPlatform(account.idToken, GOOGLE_LOGIN_TYPE)
             }
 
         } catch (e: ApiException) {
             // The ApiException status code indicates the detailed failure reason.
             "signInResult:failed code=" + e.statusCode
             // The status code is not shown; the user always sees the same generic error.
-            Toast.makeText(this@YiperLoginActivity, "Login onError", Toast.LENGTH_SHORT)
+            Toast.makeText(this, "Login onError", Toast.LENGTH_SHORT)
                 .show()
         }
     }

@@ -42,8 +42,8 @@ class YiperUserLoginPageActivity : YiperActivity() {
     private fun doLogin() {
         // Trimming is only used for the empty check; the untrimmed values are sent. The text gets
         // a "+" prefix, e.g. "123" is sent as "+123".
-        val countryId = binding.accountView.text.toString()
-        if (TextUtils.isEmpty(countryId.trim())) {
+        val account = binding.accountView.text.toString()
+        if (TextUtils.isEmpty(account.trim())) {
             ToastUtils.showToast(getString(R.string.yiper_string_login_other_id))
             return
         }
@@ -52,12 +52,12 @@ class YiperUserLoginPageActivity : YiperActivity() {
             ToastUtils.showToast(getString(R.string.yiper_string_login_other_pwd))
             return
         }
-        val mInfo = YiperApplication.getInstance().clientInfo
-        val mInfoJSON = mInfo.toJson()
-        if (TextUtils.isEmpty(mInfoJSON)) {
+        val clientInfo = YiperApplication.getInstance().clientInfo
+        val clientInfoJson = clientInfo.toJson()
+        if (TextUtils.isEmpty(clientInfoJson)) {
             return
         }
-        addDisposableObserve(YiperApplication.getInstance().profileApi.loginWithPassword("+$countryId", password, mInfoJSON)
+        addDisposableObserve(YiperApplication.getInstance().profileApi.loginWithPassword("+$account", password, clientInfoJson)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : ResponseObserver<CommonRsp<CommonLoginData>>() {
