@@ -99,7 +99,7 @@ class YiperGetVipActivity: YiperActivity() {
 
         // Runs at once if cached pay options already hold a VIP list. Otherwise the list arrives
         // after the request, and never if the request fails.
-        loadChargeOptions() {
+        loadChargeOptions {
             it.vip?.let {
                 mAdapter.setRefreshData(it)
             }
@@ -110,83 +110,83 @@ class YiperGetVipActivity: YiperActivity() {
         val termsText = getString(R.string.yiper_string_vip_agerment)
         val termsPrivacyText = SpannableStringBuilder(termsText)
 
-        val languageColumn = Locale.getDefault().language
-        "TermsLineView initLayout language:$languageColumn"
+        val language = Locale.getDefault().language
+        "TermsLineView initLayout language:$language"
 
-        // Grey lead-in ends at textEndColor, pink link text spans blueStartColor..blueEndColor, per translation
-        val textStartColor = 0
-        val textEndColor : Int
-        val blueStartColor : Int
+        // Grey lead-in ends at textEnd, pink link text spans pinkStart..pinkEnd, per translation
+        val textStart = 0
+        val textEnd : Int
+        val pinkStart : Int
         // Defaults to the end of the string. Only hi, tr and ur stop the pink part earlier.
-        var blueEndColor = termsText.length
+        var pinkEnd = termsText.length
 
         // These offsets are character indices into each translation of yiper_string_vip_agerment,
         // so they must change whenever that text changes. An end past the text length makes
         // setSpan throw.
-        when (languageColumn) {
+        when (language) {
             "ar" -> {
-                textEndColor = 33
-                blueStartColor = 34
+                textEnd = 33
+                pinkStart = 34
             }
             "hi" -> {
-                textEndColor = 8
-                blueStartColor = 9
-                blueEndColor = 24
+                textEnd = 8
+                pinkStart = 9
+                pinkEnd = 24
             }
             "es" -> {
-                textEndColor = 22
-                blueStartColor = 23
+                textEnd = 22
+                pinkStart = 23
             }
             "tr" -> {
-                textEndColor = 12
-                blueStartColor = 13
-                blueEndColor = 39
+                textEnd = 12
+                pinkStart = 13
+                pinkEnd = 39
             }
             "ru" -> {
-                textEndColor = 25
-                blueStartColor = 26
+                textEnd = 25
+                pinkStart = 26
             }
             "fil" -> {
-                textEndColor = 0
-                blueStartColor = 46
+                textEnd = 0
+                pinkStart = 46
             }
             "vi" -> {
-                textEndColor = 28
-                blueStartColor = 29
+                textEnd = 28
+                pinkStart = 29
             }
             "in" -> {
-                textEndColor = 34
-                blueStartColor = 35
+                textEnd = 34
+                pinkStart = 35
             }
             "pt" -> {
-                textEndColor = 31
-                blueStartColor = 32
+                textEnd = 31
+                pinkStart = 32
             }
             "ur" -> {
-                textEndColor = 0
-                blueStartColor = 18
-                blueEndColor = 32
+                textEnd = 0
+                pinkStart = 18
+                pinkEnd = 32
             }
             else -> {
-                textEndColor = 26
-                blueStartColor = 27
+                textEnd = 26
+                pinkStart = 27
             }
         }
         // The size is in pixels, not dp, and covers the whole text.
-        val mLinkTextSize = AbsoluteSizeSpan(36)
+        val textSizeSpan = AbsoluteSizeSpan(36)
         val textColorSpan = ForegroundColorSpan(Color.parseColor("#999999"))
         val pinkColorSpan = ForegroundColorSpan(Color.parseColor("#FF4D80"))
 
         termsPrivacyText.setSpan(
-                mLinkTextSize, 0, termsText.length,
+                textSizeSpan, 0, termsText.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         termsPrivacyText.setSpan(
-                textColorSpan, textStartColor, textEndColor,
+                textColorSpan, textStart, textEnd,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         termsPrivacyText.setSpan(
-                pinkColorSpan, blueStartColor, blueEndColor,
+                pinkColorSpan, pinkStart, pinkEnd,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
@@ -199,19 +199,19 @@ class YiperGetVipActivity: YiperActivity() {
         }
     }
 
-    private fun loadChargeOptions(l : (AllPayOptions) -> Unit) {
+    private fun loadChargeOptions(callback : (AllPayOptions) -> Unit) {
         val options = payOptions
         if (options?.vip != null) {
-            l(options)
+            callback(options)
         } else {
             // Results are delivered on the main thread because the callback updates the adapter.
             // Registering the disposable ties the request to this activity.
             YiperApplication.getInstance().profileApi.getPayOptions()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribeWith(PayOptionsCallback(l))
+                .subscribeWith(PayOptionsCallback(callback))
                 .also {
-                    this.addDisposableObserve(it)
+                    addDisposableObserve(it)
                 }
         }
     }
@@ -247,7 +247,7 @@ class YiperGetVipActivity: YiperActivity() {
             confirm.setNegativeClickListener {
                 if (action == EXIT_MODE) {
                     confirm.dismiss()
-                    this@YiperGetVipActivity.finish()
+                    finish()
                 } else if (action == CONTINUE_MODE) {
                     confirm.dismiss()
                 }
@@ -257,7 +257,7 @@ class YiperGetVipActivity: YiperActivity() {
     }
 
     private fun doBuy(data: CoinChargeData) {
-        YiperPayHandlerActivity.launch(this, data, 8)
+        YiperPayHandlerActivity.launch(this, data, YiperPayHandlerActivity.FROM_ME_GET_VIP)
     }
 
     private fun initInfoLayout() {

@@ -64,7 +64,7 @@ class TermsLineView : LinearLayout {
 
         // AbsoluteSizeSpan with one argument measures in pixels, so the text is 36 px regardless
         // of screen density.
-        val sizeSpan33 = AbsoluteSizeSpan(36)
+        val sizeSpan = AbsoluteSizeSpan(36)
         val colorSpan: ForegroundColorSpan = ForegroundColorSpan(Color.parseColor("#77DC65"))
         // A second span object is needed because setting the same span object twice on one
         // Spannable moves it rather than adding a second range.
@@ -72,14 +72,14 @@ class TermsLineView : LinearLayout {
 
         val language = Locale.getDefault().language
         "TermsLineView initLayout language:${language}"
-        agreementTextSp.setSpan(sizeSpan33, 0, agreementText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        agreementTextSp.setSpan(sizeSpan, 0, agreementText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         // These defaults apply to any language the when below does not list, giving the same
         // ranges as "en" and "zh".
         var colorStart = 9
         var colorEnd = 23
-        var colorSendStart = 28
-        var colorSendEnd = agreementText.length
+        var colorSecondStart = 28
+        var colorSecondEnd = agreementText.length
 
 
         // Offsets are start-inclusive and end-exclusive char indices; for "es" the first link
@@ -89,83 +89,83 @@ class TermsLineView : LinearLayout {
             "en" -> {
                 colorStart = 9
                 colorEnd = 23
-                colorSendStart = 28
-                colorSendEnd = agreementText.length
+                colorSecondStart = 28
+                colorSecondEnd = agreementText.length
             }
             "zh" -> {
                 colorStart = 9
                 colorEnd = 23
-                colorSendStart = 28
-                colorSendEnd = agreementText.length
+                colorSecondStart = 28
+                colorSecondEnd = agreementText.length
             }
             "hi" -> {
                 colorStart = 9
                 colorEnd = 26
-                colorSendStart = 28
-                colorSendEnd = agreementText.length
+                colorSecondStart = 28
+                colorSecondEnd = agreementText.length
             }
             "es" -> {
                 colorStart = 11
                 colorEnd = 29
-                colorSendStart = 35
-                colorSendEnd = agreementText.length
+                colorSecondStart = 35
+                colorSecondEnd = agreementText.length
             }
             "fil" -> {
                 colorStart = 50
                 colorEnd = 66
-                colorSendStart = 71
-                colorSendEnd = agreementText.length
+                colorSecondStart = 71
+                colorSecondEnd = agreementText.length
             }
             "ar" -> {
                 colorStart = 9
                 colorEnd = 26
-                colorSendStart = 28
-                colorSendEnd = agreementText.length
+                colorSecondStart = 28
+                colorSecondEnd = agreementText.length
             }
             "pt" -> {
                 colorStart = 16
                 colorEnd = 35
-                colorSendStart = 40
-                colorSendEnd = agreementText.length
+                colorSecondStart = 40
+                colorSecondEnd = agreementText.length
             }
             "ru" -> {
                 colorStart = 10
                 colorEnd = 40
-                colorSendStart = 42
-                colorSendEnd = agreementText.length
+                colorSecondStart = 42
+                colorSecondEnd = agreementText.length
             }
             "vi" -> {
                 colorStart = 11
                 colorEnd = 32
-                colorSendStart = 36
-                colorSendEnd = agreementText.length
+                colorSecondStart = 36
+                colorSecondEnd = agreementText.length
             }
             "in" -> {
                 colorStart = 14
                 colorEnd = 34
-                colorSendStart = 38
-                colorSendEnd = agreementText.length
+                colorSecondStart = 38
+                colorSecondEnd = agreementText.length
             }
             "th" -> {
                 colorStart = 4
                 colorEnd = 13
-                colorSendStart = 16
-                colorSendEnd = agreementText.length
+                colorSecondStart = 16
+                colorSecondEnd = agreementText.length
             }
             "ur" -> {
                 // "ur" is the only case with a fixed second end, 40, so its string must be at
                 // least 40 characters long.
                 colorStart = 13
                 colorEnd = 19
-                colorSendStart = 24
-                colorSendEnd = 40
+                colorSecondStart = 24
+                colorSecondEnd = 40
             }
         }
 
         // Both color spans must be set with the same ranges as the clickable spans below so the
         // colored text is exactly what responds to taps.
         agreementTextSp.setSpan(colorSpan, colorStart, colorEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        agreementTextSp.setSpan(colorSpan2, colorSendStart, colorSendEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        agreementTextSp.setSpan(colorSpan2, colorSecondStart, colorSecondEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         //创建一个 ClickableSpan 实例
         val clickableSpan: ClickableSpan = object : ClickableSpan() {
@@ -195,7 +195,7 @@ class TermsLineView : LinearLayout {
         agreementTextSp.setSpan(clickableSpan, colorStart, colorEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         // The second clickable range opens the URL returned by getPrivacyEnUrl, independent of the
         // device language.
-        agreementTextSp.setSpan(clickableSpan2, colorSendStart, colorSendEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        agreementTextSp.setSpan(clickableSpan2, colorSecondStart, colorSecondEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         //告诉 TextView 文本中可以有可点击的方法，否则点击无效
         binding.termslineText.movementMethod = LinkMovementMethod.getInstance()
