@@ -12,6 +12,7 @@ import com.norrevex.yiper.data.FeedItem
 import com.norrevex.yiper.databinding.YiperLayoutPanelPreviewFeedMediasBinding
 import com.norrevex.yiper.ui.feed.adapter.FeedMediaAdapter
 import com.norrevex.yiper.ui.feed.view.FeedCircleNavigator
+import com.norrevex.yiper.ui.pay.YiperPayHandlerActivity
 import com.norrevex.util.ViewUtils
 
 class MediaPreviewPanelHelper(val activity: YiperActivity, val panelHeight: Int) {
@@ -92,7 +93,7 @@ class MediaPreviewPanelHelper(val activity: YiperActivity, val panelHeight: Int)
             }
 
             previewFeedMediasBinding.feedCallMsg.setOnClickListener {
-                UserNavigator.startCall(activity, feed.user, 18)
+                UserNavigator.startCall(activity, feed.user, YiperPayHandlerActivity.FROM_FEED)
             }
             // The default of -1 keeps the adapter's first page. Any other index jumps there
             // without smooth scrolling.

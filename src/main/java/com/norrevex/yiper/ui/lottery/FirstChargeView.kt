@@ -126,7 +126,7 @@ class FirstChargeView : FrameLayout {
 
             it.option?.let { option ->
                 binding.payOptionLay.setOnClickListener {
-                    YiperPayHandlerActivity.launch(context, option, 19)
+                    YiperPayHandlerActivity.launch(context, option, YiperPayHandlerActivity.FROM_FIRST_CHARGE_FLOAT)
                 }
                 binding.payOptionCoins.setText(option.chargeValue)
                 binding.payOptionPrice.setText(option.convertPrice)

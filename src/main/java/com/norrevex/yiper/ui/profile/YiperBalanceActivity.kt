@@ -146,7 +146,7 @@ class YiperBalanceActivity : YiperActivity() {
     private fun onChargeEvent(build: Any?) {
         // Clicks on anything other than a CoinChargeData are ignored.
         if (build is CoinChargeData) {
-            YiperPayHandlerActivity.Companion.launch(this@YiperBalanceActivity, build, 10)
+            YiperPayHandlerActivity.launch(this, build, YiperPayHandlerActivity.FROM_ME_COINS)
         }
     }
 

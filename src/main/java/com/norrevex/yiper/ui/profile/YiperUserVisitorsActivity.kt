@@ -17,6 +17,7 @@ import com.norrevex.yiper.data.UserVisitor
 import com.norrevex.yiper.data.event.YiperEventProfileUserInfoChanged
 import com.norrevex.yiper.databinding.YiperLayoutActivityUserVisitorsBinding
 import com.norrevex.yiper.ui.home.view.StaggeredDividerItemDecoration
+import com.norrevex.yiper.ui.pay.YiperPayHandlerActivity
 import com.norrevex.yiper.ui.profile.adapter.UserVisitorAdapter
 import com.norrevex.http.ResponseObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -65,7 +66,7 @@ class YiperUserVisitorsActivity : YiperActivity() {
         binding.toolbarTitle.text = "${getString(R.string.yiper_string_likes_you_count, intent.getIntExtra("visitor_count", 0))}"
         mAdapter = UserVisitorAdapter(this)
         binding.coverBg.setOnClickListener {
-            GetMemberShipDialogActivity.launch(this, 9)
+            GetMemberShipDialogActivity.launch(this, YiperPayHandlerActivity.FROM_ME_WHO_LIKE_ME_BECOME_VIP)
         }
         val layoutManager = StaggeredGridLayoutManager(2, RecyclerView.VERTICAL)
         layoutManager.gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
@@ -172,7 +173,7 @@ class YiperUserVisitorsActivity : YiperActivity() {
         if (data is User && (YiperApplication.getInstance().user.isVip || pos == 0)) {
             UserNavigator.openUserDetail(this, data.uid)
         } else {
-            GetMemberShipDialogActivity.launch(this, 9)
+            GetMemberShipDialogActivity.launch(this, YiperPayHandlerActivity.FROM_ME_WHO_LIKE_ME_BECOME_VIP)
         }
     }
 

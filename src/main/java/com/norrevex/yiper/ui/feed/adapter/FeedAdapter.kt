@@ -26,6 +26,7 @@ import com.norrevex.yiper.ui.call.YiperGiftSelectActivity
 import com.norrevex.yiper.ui.chat.ChatMessageSender
 import com.norrevex.yiper.ui.feed.MediaPreviewPanelHelper
 import com.norrevex.yiper.ui.feed.view.FeedCircleNavigator
+import com.norrevex.yiper.ui.pay.YiperPayHandlerActivity
 import com.norrevex.yiper.ui.profile.YiperProfileDetailActivity
 import com.norrevex.util.JsonUtils
 import com.norrevex.util.ImageLoader
@@ -212,7 +213,7 @@ class FeedAdapter(
                     ?: itemBean.user.extend.getOnline_status()
             setOnlineStatusView(binding.feedHead.onlineView, onlineStatus)
             binding.feedHead.phoneCallLay.setOnClickListener {
-                UserNavigator.openChatWithUser(context as Activity?, itemBean.user, 18)
+                UserNavigator.openChatWithUser(context as Activity?, itemBean.user, YiperPayHandlerActivity.FROM_FEED)
             }
 
             val files = itemBean.files

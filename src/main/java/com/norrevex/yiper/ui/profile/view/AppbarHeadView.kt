@@ -19,6 +19,7 @@ import com.norrevex.yiper.data.UserProfileMedia
 import com.norrevex.yiper.databinding.YiperLayoutAppbarCotentViewBinding
 import com.norrevex.yiper.databinding.YiperLayoutViewAppbarHeadviewBinding
 import com.norrevex.yiper.ui.YiperPreviewActivity
+import com.norrevex.yiper.ui.pay.YiperPayHandlerActivity
 import com.norrevex.yiper.ui.profile.GetMemberShipDialogActivity
 import me.nereo.multi_image_selector.bean.MISImageBean
 import com.norrevex.util.DisplayUtils
@@ -243,7 +244,7 @@ class AppbarHeadView @JvmOverloads constructor(context: Context, attrs: Attribut
                 // When mContext is not an Activity, a locked item falls through to the preview
                 // branch.
                 if (isNeedVip() && mContext is Activity) {
-                    GetMemberShipDialogActivity.launch(mContext as Activity, 3)
+                    GetMemberShipDialogActivity.launch(mContext as Activity, YiperPayHandlerActivity.FROM_PROFILE_ALBUM)
                 } else {
                     val list= getMediaData()
                     if(list.isNotEmpty()){
