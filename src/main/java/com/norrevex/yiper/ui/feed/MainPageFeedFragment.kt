@@ -24,7 +24,7 @@ class MainPageFeedFragment : YiperBindingFragment<YiperLayoutFragmentMainPageFee
     private var bulletCount = 0
     lateinit var feedListFragment: FeedListFragment
     override fun initFragmentLayout() {
-        feedListFragment = FeedListFragment.newInstance(100)
+        feedListFragment = FeedListFragment.newInstance(FeedListFragment.TYPE_MAIN_PAGE)
         (requireActivity() as BaseActivity).showFragement(
             feedListFragment, R.id.fragment_container_feed_list, "feed_list_main_page"
         )
@@ -43,7 +43,7 @@ class MainPageFeedFragment : YiperBindingFragment<YiperLayoutFragmentMainPageFee
         // Skip reloading while queued bullets remain and the last successful load is under
         // LOAD_BULLET_INTERVAL (60,000 ms) old. The timestamp lives in the companion, so every
         // instance shares it.
-        if (!this.feedBullets.isEmpty() && MainPageFeedFragment.LAST_LOAD_BULLET_TIME > 0 && System.currentTimeMillis() - MainPageFeedFragment.LAST_LOAD_BULLET_TIME < MainPageFeedFragment.Companion.LOAD_BULLET_INTERVAL) {
+        if (feedBullets.isNotEmpty() && LAST_LOAD_BULLET_TIME > 0 && System.currentTimeMillis() - LAST_LOAD_BULLET_TIME < LOAD_BULLET_INTERVAL) {
             return
         }
         // Never reload while a run is animating, so the queue is not replaced mid-run.
@@ -56,10 +56,10 @@ class MainPageFeedFragment : YiperBindingFragment<YiperLayoutFragmentMainPageFee
                 AndroidSchedulers.mainThread()
             ).subscribeWith(object : ResponseObserver<CommonRsp<Map<String, List<FeedBulletItem>>>?>() {
                 override fun onSuccess(rsp: CommonRsp<Map<String, List<FeedBulletItem>>>?) {
-                    if (rsp != null && rsp.code.toInt() == 0) {
+                    if (rsp != null && rsp.code == 0) {
                         // The throttle window starts on any code-0 response, even one without a
                         // "bullets" entry.
-                        MainPageFeedFragment.Companion.setLastLoadBulletTime(System.currentTimeMillis())
+                        setLastLoadBulletTime(System.currentTimeMillis())
                         val feedBulletItems = rsp.data["bullets"]
                         if (feedBulletItems != null) {
                             // New bullets replace the queue rather than append to it.
@@ -95,7 +95,7 @@ class MainPageFeedFragment : YiperBindingFragment<YiperLayoutFragmentMainPageFee
         bindBulletItem(feedBulletItem)
         feedBullets.remove(feedBulletItem)
         // Random gap of 1 to 10 seconds before the next bullet.
-        val showNext = (1..10).random(Random.Default)
+        val nextDelaySeconds = (1..10).random(Random.Default)
         // Slides from one screen width right to one screen width left over 5 seconds.
         ViewAnimator.animate(binding.feedBulletLay).translationX(
             ScreenUtils.getScreenWidth().toFloat(), -ScreenUtils.getScreenWidth()
@@ -112,7 +112,7 @@ class MainPageFeedFragment : YiperBindingFragment<YiperLayoutFragmentMainPageFee
                 // Chains the next bullet only while the fragment is attached.
                 binding.feedBulletLay.postDelayed({
                     bulletOne()
-                }, showNext * 1000L)
+                }, nextDelaySeconds * 1000L)
             } else {
                 // A detached fragment ends the run, so a later attach can load and show bullets.
                 bulleting = false

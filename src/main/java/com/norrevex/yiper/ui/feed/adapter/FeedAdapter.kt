@@ -190,9 +190,9 @@ class FeedAdapter(
                 YiperProfileDetailActivity.start(context, itemBean.user.uid)
             }
 
-            val countryImage = itemBean.user.getCountry()
+            val country = itemBean.user.getCountry()
             ImageLoader.loadImage(
-                countryImage?.icon,
+                country?.icon,
                 binding.feedHead.ownerCountryImg,
                 dp2px(16f),
                 dp2px(16f)
@@ -252,38 +252,38 @@ class FeedAdapter(
                 context,
                 AuvChatbox.CreateChatboxReq.SourceType.FROM_UNKNOWN,
                 itemBean.user.uid
-            ) { thiz ->
+            ) { chatbox ->
                 giftPanelShow = true
 
                 YiperGiftSelectActivity.startForResult(
                     context as YiperActivity,
-                    thiz
+                    chatbox
                 ) { requestCode, resultCode, data ->
                     if (resultCode == Activity.RESULT_OK && data != null) {
-                        val obj = data.getParcelableExtra<Gift>("gift")
-                        if (obj != null) {
+                        val pickedGift = data.getParcelableExtra<Gift>(YiperGiftSelectActivity.KEY_GIFT)
+                        if (pickedGift != null) {
                             // The snapshot copies the picked gift's fields and tags it
                             // GIFT_TYPE_FEED with this feed's id, so the gift is tied to the post
                             // as well as its owner.
                             val gift = ChatGiftSnap(
                                 8,
-                                obj.id,
+                                pickedGift.id,
                                 itemBean.user.uid,
                                 1,
-                                obj.min_duration,
-                                obj.max_duration,
-                                obj.name,
-                                obj.icon,
-                                obj.animation_type,
-                                obj.animation_url,
-                                obj.price,
-                                obj.value,
+                                pickedGift.min_duration,
+                                pickedGift.max_duration,
+                                pickedGift.name,
+                                pickedGift.icon,
+                                pickedGift.animation_type,
+                                pickedGift.animation_url,
+                                pickedGift.price,
+                                pickedGift.value,
                                 ChatGiftSnap.GIFT_TYPE_FEED,
                                 itemBean.id
                             )
                             ChatMessageSender().sendMessage(
-                                thiz,
-                                6,
+                                chatbox,
+                                ChatMessageSender.TYPE_GIFT,
                                 null,
                                 JsonUtils.toJson(gift)
                             )

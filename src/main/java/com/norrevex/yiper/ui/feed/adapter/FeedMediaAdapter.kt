@@ -119,13 +119,13 @@ class FeedMediaAdapter(
                 if (current.isPlaying) current.pause() else current.play()
                 return
             }
-            val p = current ?: ExoPlayer.Builder(context).build().also { player = it }
+            val previewPlayer = current ?: ExoPlayer.Builder(context).build().also { player = it }
             playerHolder = this
             image.visibility = View.GONE
-            p.setVideoTextureView(video)
-            p.setMediaItem(MediaItem.fromUri(file.url))
-            p.prepare()
-            p.play()
+            previewPlayer.setVideoTextureView(video)
+            previewPlayer.setMediaItem(MediaItem.fromUri(file.url))
+            previewPlayer.prepare()
+            previewPlayer.play()
         }
     }
 
