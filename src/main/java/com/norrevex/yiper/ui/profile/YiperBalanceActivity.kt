@@ -106,7 +106,7 @@ class YiperBalanceActivity : YiperActivity() {
                     "click_on_first_recharge_item",
                     1
                 )
-                YiperPayHandlerActivity.Companion.launch(this@YiperBalanceActivity, data)
+                YiperPayHandlerActivity.launch(this@YiperBalanceActivity, data)
             }
         }
     }
@@ -117,7 +117,7 @@ class YiperBalanceActivity : YiperActivity() {
         updateAccountUI(intent.getFloatExtra("balance_user_account", 0.0f))
         setStatsBarLightMode()
         mAdapter = BalanceAdapter(this)
-        binding.chargeRecyclerview.layoutManager = LinearLayoutManager(this@YiperBalanceActivity)
+        binding.chargeRecyclerview.layoutManager = LinearLayoutManager(this)
         binding.chargeRecyclerview.adapter = mAdapter
         binding.chargeRecyclerview.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
@@ -131,7 +131,7 @@ class YiperBalanceActivity : YiperActivity() {
                 outRect.bottom = dp2px(12f)
             }
         })
-        mAdapter.setOnItemClickListener { position, obj -> this@YiperBalanceActivity.onChargeEvent(obj) }
+        mAdapter.setOnItemClickListener { position, item -> onChargeEvent(item) }
         binding.back.setOnClickListener {
             finish()
         }
@@ -143,10 +143,10 @@ class YiperBalanceActivity : YiperActivity() {
         initFirstRechargeView()
     }
 
-    private fun onChargeEvent(build: Any?) {
+    private fun onChargeEvent(item: Any?) {
         // Clicks on anything other than a CoinChargeData are ignored.
-        if (build is CoinChargeData) {
-            YiperPayHandlerActivity.launch(this, build, YiperPayHandlerActivity.FROM_ME_COINS)
+        if (item is CoinChargeData) {
+            YiperPayHandlerActivity.launch(this, item, YiperPayHandlerActivity.FROM_ME_COINS)
         }
     }
 
