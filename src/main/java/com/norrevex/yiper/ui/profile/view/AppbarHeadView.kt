@@ -43,20 +43,20 @@ class AppbarHeadView @JvmOverloads constructor(context: Context, attrs: Attribut
      */
     private fun setupIndicators(list: List<UserProfileMedia>) {
         // 设置 LayoutParams，包括指示器的尺寸和间距
-        this.binding.indicatorContainer.visibility = View.VISIBLE
+        binding.indicatorContainer.visibility = View.VISIBLE
         // Clears indicators from an earlier call so repeated calls do not stack them.
-        this.binding.indicatorContainer.removeAllViews()
+        binding.indicatorContainer.removeAllViews()
         val size = dpToPx(10f)
         val height = dpToPx(10f)
         val layoutParamsNormal =
             LinearLayout.LayoutParams(size, height)
-        val lockSize = dpToPx(16f)
-        val lockheight = dpToPx(16f)
+        val selectedSize = dpToPx(16f)
+        val selectedHeight = dpToPx(16f)
 
-        val layoutParamsLocked =
-            LinearLayout.LayoutParams(lockSize, lockheight)
+        val layoutParamsSelected =
+            LinearLayout.LayoutParams(selectedSize, selectedHeight)
         layoutParamsNormal.setMargins(0, 0, dpToPx(8f), 0)
-        layoutParamsLocked.setMargins(0, 0, dpToPx(8f), 0)
+        layoutParamsSelected.setMargins(0, 0, dpToPx(8f), 0)
 
         // 创建并添加指示器 View
         for (i in list.indices) {
@@ -65,10 +65,10 @@ class AppbarHeadView @JvmOverloads constructor(context: Context, attrs: Attribut
             // Page 0 starts selected, so the first indicator begins at 16dp with the camera icon.
             if (i == 0) {
                 indicator.setImageResource(R.drawable.yiper_drawable_appbar_camera_icon)
-                this.binding.indicatorContainer.addView(indicator, layoutParamsLocked)
+                binding.indicatorContainer.addView(indicator, layoutParamsSelected)
             } else {
                 indicator.setImageResource(R.drawable.yiper_drawable_appbar_normal_icon)
-                this.binding.indicatorContainer.addView(indicator, layoutParamsNormal)
+                binding.indicatorContainer.addView(indicator, layoutParamsNormal)
             }
         }
 
@@ -81,19 +81,19 @@ class AppbarHeadView @JvmOverloads constructor(context: Context, attrs: Attribut
             // page after the first shows the lock icon to a non-VIP user; otherwise it shows the
             // camera icon.
             override fun onPageSelected(position: Int) {
-                val tabCount = binding.indicatorContainer.childCount
-                for (i in 0 until tabCount) {
-                    val tab = binding.indicatorContainer.getChildAt(i) as ImageView
+                val indicatorCount = binding.indicatorContainer.childCount
+                for (i in 0 until indicatorCount) {
+                    val indicator = binding.indicatorContainer.getChildAt(i) as ImageView
                     if (position == i) {
 
-                        tab.layoutParams = layoutParamsLocked
+                        indicator.layoutParams = layoutParamsSelected
                         if (position != 0 && !YiperApplication.application.user2.isVip)
-                            tab.setImageResource(R.drawable.yiper_drawable_appbar_lock_icon)
+                            indicator.setImageResource(R.drawable.yiper_drawable_appbar_lock_icon)
                         else
-                            tab.setImageResource(R.drawable.yiper_drawable_appbar_camera_icon)
+                            indicator.setImageResource(R.drawable.yiper_drawable_appbar_camera_icon)
                     } else {
-                        tab.layoutParams = layoutParamsNormal
-                        tab.setImageResource(R.drawable.yiper_drawable_appbar_normal_icon)
+                        indicator.layoutParams = layoutParamsNormal
+                        indicator.setImageResource(R.drawable.yiper_drawable_appbar_normal_icon)
                     }
                 }
             }
@@ -195,10 +195,10 @@ class AppbarHeadView @JvmOverloads constructor(context: Context, attrs: Attribut
         ): YiperViewHolder {
             val binding = YiperLayoutAppbarCotentViewBinding.inflate(LayoutInflater.from(context), parent, false)
 
-            return MeadiaViewHoder(binding)
+            return MediaViewHolder(binding)
         }
 
-        inner class MeadiaViewHoder(private val binding: YiperLayoutAppbarCotentViewBinding) : YiperViewHolder(binding.root),
+        inner class MediaViewHolder(private val binding: YiperLayoutAppbarCotentViewBinding) : YiperViewHolder(binding.root),
             View.OnClickListener {
             var mPos = 0
             lateinit var media: UserProfileMedia
