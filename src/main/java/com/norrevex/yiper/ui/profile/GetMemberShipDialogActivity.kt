@@ -75,7 +75,7 @@ class GetMemberShipDialogActivity : YiperActivity() {
         // fetched again.
         val cachePayOptions = payOptions
         if (cachePayOptions != null && cachePayOptions.vip != null) {
-            callback.invoke(cachePayOptions)
+            callback(cachePayOptions)
             return
         }
         // The subscription is registered through addDisposableObserve.
@@ -97,7 +97,7 @@ class GetMemberShipDialogActivity : YiperActivity() {
                 val data = t.data ?: return
                 // This caches the options for later calls of loadChargeOptions.
                 YiperActivity.payOptions = data
-                callback.invoke(data)
+                callback(data)
             }
         }
     }

@@ -82,7 +82,7 @@ class DraggableItemAdapter(context: Context) : YiperRecyclerAdapter(context) {
         override fun bindData(position: Int) {
             this.mPos = position
             // mPos is the position at bind time, and it is the index later passed to the listener.
-            this.mData = mMedias!![mPos]
+            this.mData = mMedias[mPos]
 
             val layoutParams: ViewGroup.LayoutParams = binding.rootView.getLayoutParams()
             // Three equal columns after 48dp of total horizontal spacing, e.g. a 1080px screen at
@@ -106,21 +106,21 @@ class DraggableItemAdapter(context: Context) : YiperRecyclerAdapter(context) {
             binding.footView.setOnClickListener(this)
             // Type -1 is a placeholder with no foot icon. Type 1 is an image and 2 a video; if
             // their payload is null, no picture is loaded for them.
-            when (mData!!.type) {
+            when (mData.type) {
                 -1 -> {
                     binding.footView.setVisibility(View.GONE)
                     ImageLoader.loadDrawable(R.drawable.yiper_drawable_profile_defalut_bg, binding.imageView)
                 }
-                1 -> mData!!.image?.let {
-                    ImageLoader.loadImage(it.img_url, binding.imageView, width, dp2px(145f));
+                1 -> mData.image?.let {
+                    ImageLoader.loadImage(it.img_url, binding.imageView, width, dp2px(145f))
                     // Position 0 keeps the camera icon set above instead of the close icon.
                     if (mPos > 0) {
                         binding.footView.setImageResource(R.drawable.yiper_drawable_profile_closed_icon)
                     }
                 }
 
-                2 -> mData!!.video?.let {
-                    ImageLoader.loadImage(it.cover_url, binding.imageView, width, dp2px(145f));
+                2 -> mData.video?.let {
+                    ImageLoader.loadImage(it.cover_url, binding.imageView, width, dp2px(145f))
                     binding.title.setVisibility(View.VISIBLE)
                     binding.title.setText(ParseUtils.formatDuration(it.duration))
                     binding.title.setBackgroundResource(R.drawable.yiper_dra_corners4dp_black40p)
@@ -135,22 +135,22 @@ class DraggableItemAdapter(context: Context) : YiperRecyclerAdapter(context) {
             when (view?.id) {
                 R.id.root_view -> {
                     // A header reports its own click before the image or video checks run.
-                    if (mData!!.isHeader) {
+                    if (mData.isHeader) {
                         // 点击了头部项
                         onDragListener?.onHeaderClick(mPos)
                         return
                     }
-                    if (mData!!.isImage) {
+                    if (mData.isImage) {
                         if (mPos == 0) {
                             // 点击了头部相机功能
                             onDragListener?.onAddClick()
                         } else {
                             // 点击了图片
-                            ParseUtils.openImage(mContext, mData!!.image?.img_url)
+                            ParseUtils.openImage(mContext, mData.image?.img_url)
                         }
-                    } else if (mData!!.isVideo) {
+                    } else if (mData.isVideo) {
                         // 点击了视频
-                        ParseUtils.playVideo(mContext, mData!!.video?.video_url)
+                        ParseUtils.playVideo(mContext, mData.video?.video_url)
                     }
                 }
                 R.id.foot_view -> {

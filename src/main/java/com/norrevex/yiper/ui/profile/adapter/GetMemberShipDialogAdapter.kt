@@ -95,10 +95,10 @@ class GetMemberShipDialogAdapter(private val context: Context): PagerAdapter() {
     }
 
     class EventViewPagerChangeListener(private val llGuideGroup: LinearLayout): ViewPager.OnPageChangeListener {
-        override fun onPageScrollStateChanged(p0: Int) {
+        override fun onPageScrollStateChanged(state: Int) {
         }
 
-        override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {
+        override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         }
 
         /**

@@ -86,7 +86,7 @@ class GetVipAdapter(private val context: Context) : PagerAdapter() {
      */
     override fun getCount(): Int {
         //加大图片的数量，达到可以循环滚屏的目的
-        return Integer.MAX_VALUE
+        return Int.MAX_VALUE
     }
 
     override fun isViewFromObject(view: View, obj: Any): Boolean {

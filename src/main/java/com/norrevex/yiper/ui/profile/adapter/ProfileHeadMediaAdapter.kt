@@ -41,8 +41,7 @@ class ProfileHeadMediaAdapter(activity: Activity) :
                 parent,
                 false
             )
-            // The cast gives both branches the common type YiperViewHolder.
-            ImageViewHolder(binding) as YiperViewHolder
+            ImageViewHolder(binding)
         }
     }
 
@@ -73,7 +72,7 @@ class ProfileHeadMediaAdapter(activity: Activity) :
             notifyDataSetChanged()
 
             mMedia?.let {
-                onItemClickListener?.invoke(mIndex, it)
+                onItemClickListener(mIndex, it)
             }
         }
     }
@@ -102,7 +101,7 @@ class ProfileHeadMediaAdapter(activity: Activity) :
             notifyDataSetChanged()
 
             mMedia?.let {
-                onItemClickListener?.invoke(mIndex, it)
+                onItemClickListener(mIndex, it)
             }
         }
     }

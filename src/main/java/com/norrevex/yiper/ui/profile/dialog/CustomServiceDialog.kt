@@ -37,14 +37,14 @@ class CustomServiceDialog : FcCommonBtmDlg {
 
     private fun bindViews() {
         this.binding.cancelLayout.setOnClickListener {
-            cancelAction.invoke()
+            cancelAction()
         }
         this.binding.faqView.setOnClickListener {
-            faqAction.invoke()
+            faqAction()
         }
 
         this.binding.contactUs.setOnClickListener {
-            contactAction.invoke()
+            contactAction()
         }
         // A null config or extensions leaves faq null, which never equals "aihelp", so the FAQ row
         // is hidden.
