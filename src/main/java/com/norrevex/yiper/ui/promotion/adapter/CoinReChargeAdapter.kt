@@ -19,13 +19,13 @@ class CoinReChargeAdapter(val context: Context) : AvcRecylerAdapter() {
      * Starts at 0, so the first row is highlighted before any click, even though no row has been
      * tapped yet.
      */
-    private var mSeleted = 0
+    private var mSelected = 0
 
     fun getSelectedItem(): CoinChargeData? {
         // Returns null for an empty list or an index outside [0, size), e.g. before setRefreshData
         // has supplied any items.
-        if (mSeleted > -1 && !dataList.isNullOrEmpty() && mSeleted < dataList.size) {
-            return dataList[mSeleted]
+        if (mSelected > -1 && !dataList.isNullOrEmpty() && mSelected < dataList.size) {
+            return dataList[mSelected]
         }
         return null
     }
@@ -35,7 +35,7 @@ class CoinReChargeAdapter(val context: Context) : AvcRecylerAdapter() {
     }
 
     /**
-     * Replaces the items in place; mSeleted is kept, so the highlight stays at the same position
+     * Replaces the items in place; mSelected is kept, so the highlight stays at the same position
      * in the new list.
      */
     fun setRefreshData(list: List<CoinChargeData>) {
@@ -74,7 +74,7 @@ class CoinReChargeAdapter(val context: Context) : AvcRecylerAdapter() {
         override fun bindData(mPos: Int) {
             this.mPos = mPos
             this.itemData = dataList[mPos]
-            if (mSeleted == mPos) {
+            if (mSelected == mPos) {
                 binding.coinLay.setBackgroundResource(R.color.yiper_color_5A5ADA)
                 binding.coin.setTextColor(getColor(R.color.white))
                 binding.price.setTextColor(getColor(R.color.white_60p))
@@ -104,10 +104,10 @@ class CoinReChargeAdapter(val context: Context) : AvcRecylerAdapter() {
         override fun onClick(view: View) {
             // The old index is saved before it is overwritten so both rows rebind: the old one
             // loses the highlight and the new one gains it.
-            val tempCurrentPosition = mSeleted
-            mSeleted = mPos
+            val tempCurrentPosition = mSelected
+            mSelected = mPos
             notifyItemChanged(tempCurrentPosition)
-            notifyItemChanged(mSeleted)
+            notifyItemChanged(mSelected)
             onItemClickListener?.onItemClick(mPos, itemData)
         }
 

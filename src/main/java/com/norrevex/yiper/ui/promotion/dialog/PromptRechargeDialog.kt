@@ -51,8 +51,8 @@ class PromptRechargeDialog(val activity: Activity, private val items: List<CoinC
             YiperPayHandlerActivity.launch(activity, data as CoinChargeData, source)
         }
         binding.rechargeRecyclerview.adapter = adapter
-        // Runs on every dismiss and is paired with the n(this) call that show() makes before each
-        // display.
+        // Runs on every dismiss and is paired with the register(this) call that show() makes before
+        // each display.
         setOnDismissListener { YiperApplication.getEventBus().unregister(this) }
     }
 
@@ -63,9 +63,9 @@ class PromptRechargeDialog(val activity: Activity, private val items: List<CoinC
     override fun dismiss() {
         super.dismiss()
         if (activity is YiperPromptRechargeActivity) {
-            (activity as YiperPromptRechargeActivity).finish()
+            activity.finish()
         } else if (activity is YiperPhoneCallActivity) {
-            (activity as YiperPhoneCallActivity).rechargeDialogDismiss()
+            activity.rechargeDialogDismiss()
         }
     }
 
