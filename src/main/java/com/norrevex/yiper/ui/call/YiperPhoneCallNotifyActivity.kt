@@ -27,28 +27,28 @@ open class YiperPhoneCallNotifyActivity : YiperActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val callId = intent.getLongExtra(KEY_CALL_ID, 0)
-        val c = ChatCallEventHandler.findCurrentCall(callId) ?: YiperApplication.getInstance().pendingCall?.takeIf { it.id == callId }
-        if (c == null || c.isEnd) {
+        val incomingCall = ChatCallEventHandler.findCurrentCall(callId) ?: YiperApplication.getInstance().pendingCall?.takeIf { it.id == callId }
+        if (incomingCall == null || incomingCall.isEnd) {
             finish()
             return
         }
-        call = c
+        call = incomingCall
         CallNavigator.incoming = this
         setShowing(true)
         val avatar = FCHeadImageView(this)
-        ImageLoader.load(c.from_user?.avatar_url, avatar, dp2px(96f), dp2px(96f))
+        ImageLoader.load(incomingCall.from_user?.avatar_url, avatar, dp2px(96f), dp2px(96f))
         setContentView(LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
             gravity = Gravity.CENTER
             setBackgroundResource(R.drawable.yiper_drawable_call_bg)
             addView(avatar, LinearLayout.LayoutParams(dp2px(96f), dp2px(96f)))
-            addView(TextView(context).apply { id = R.id.call_caller_name; text = c.from_user?.nick_name; textSize = 20f; setTextColor(Color.WHITE) })
+            addView(TextView(context).apply { id = R.id.call_caller_name; text = incomingCall.from_user?.nick_name; textSize = 20f; setTextColor(Color.WHITE) })
             addView(TextView(context).apply { setText(R.string.yiper_string_incoming_call); setTextColor(Color.WHITE) })
             addView(Button(context).apply {
-                id = R.id.call_accept; setText(R.string.yiper_string_accept); setOnClickListener { accept(c) }
+                id = R.id.call_accept; setText(R.string.yiper_string_accept); setOnClickListener { accept(incomingCall) }
             })
             addView(Button(context).apply {
-                id = R.id.call_reject; setText(R.string.yiper_string_reject); setOnClickListener { reject(c) }
+                id = R.id.call_reject; setText(R.string.yiper_string_reject); setOnClickListener { reject(incomingCall) }
             })
         })
     }

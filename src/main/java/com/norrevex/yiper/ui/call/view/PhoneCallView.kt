@@ -112,10 +112,10 @@ class PhoneCallView(context: Context) : FrameLayout(context) {
 
     /** Hangs up the bound call (opt 5) and forgets it. */
     fun release() {
-        val c = call ?: return
+        val boundCall = call ?: return
         call = null
         chatting = false
-        CallRequestApi.sendCallAction(c.id, c.chat_id, c.media, 5, c.subscriber_id)
+        CallRequestApi.sendCallAction(boundCall.id, boundCall.chat_id, boundCall.media, 5, boundCall.subscriber_id)
             .subscribeOn(Schedulers.io()).subscribe({}, {})
     }
 
