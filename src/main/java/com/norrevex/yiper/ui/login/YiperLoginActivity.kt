@@ -86,7 +86,6 @@ class YiperLoginActivity : YiperActivity() {
             callbackManager,
             object : FacebookCallback<LoginResult> {
                 override fun onSuccess(loginResult: LoginResult) {
-                    " Facebook success " + loginResult.accessToken.token
                     // An empty token is never sent to the server; the user only sees a toast.
                     if (!TextUtils.isEmpty(loginResult.accessToken.token)) {
                         loginPlatform(loginResult.accessToken.token, FACEBOOK_LOGIN_TYPE)
@@ -367,13 +366,10 @@ class YiperLoginActivity : YiperActivity() {
             val account = completedTask.getResult(ApiException::class.java)
             // A null account or an empty ID token ends the attempt with no message.
             if(account!=null && !TextUtils.isEmpty(account.idToken)){
-                "LoginActivity  handleSignInResult  " + account.idToken
                 loginPlatform(account.idToken, GOOGLE_LOGIN_TYPE)
             }
 
         } catch (e: ApiException) {
-            // The ApiException status code indicates the detailed failure reason.
-            "signInResult:failed code=" + e.statusCode
             // The status code is not shown; the user always sees the same generic error.
             Toast.makeText(this, "Login onError", Toast.LENGTH_SHORT)
                 .show()

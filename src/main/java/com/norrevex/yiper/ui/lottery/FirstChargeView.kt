@@ -262,7 +262,6 @@ class FirstChargeView : FrameLayout {
      */
     private inner class SkuPriceCallback(val payOption: CoinChargeData) : Function1<SkuDetails?, Unit> {
         override fun invoke(skuDetails: SkuDetails?):Unit {
-            "firstCharge  --- " + skuDetails
             skuDetails?.let {
                 try {
                     // priceAmountMicros is the price times one million, so 4990000 becomes 4.99.

@@ -88,7 +88,6 @@ class YiperBalanceActivity : YiperActivity() {
             binding.rechargeLay.visibility = View.VISIBLE
             if (!TextUtils.isEmpty(data.google_prod_id)) {
                 BillingHelper.querySkuDetails(data.google_prod_id) { skuDetails ->
-                    "PromptRechargeAdapter Adapter thread:${Thread.currentThread().name} --- $skuDetails"
                     // Without store details for the product id, the price falls back to the
                     // server's convertPrice.
                     if (skuDetails == null) {

@@ -111,7 +111,6 @@ class YiperGetVipActivity: YiperActivity() {
         val termsPrivacyText = SpannableStringBuilder(termsText)
 
         val language = Locale.getDefault().language
-        "TermsLineView initLayout language:$language"
 
         // Grey lead-in ends at textEnd, pink link text spans pinkStart..pinkEnd, per translation
         val textStart = 0

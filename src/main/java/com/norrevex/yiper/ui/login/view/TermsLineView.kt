@@ -71,7 +71,6 @@ class TermsLineView : LinearLayout {
         val colorSpan2: ForegroundColorSpan = ForegroundColorSpan(Color.parseColor("#77DC65"))
 
         val language = Locale.getDefault().language
-        "TermsLineView initLayout language:${language}"
         agreementTextSp.setSpan(sizeSpan, 0, agreementText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         // These defaults apply to any language the when below does not list, giving the same

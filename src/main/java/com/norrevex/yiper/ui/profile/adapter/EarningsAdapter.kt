@@ -83,7 +83,6 @@ class EarningsAdapter(private val context: Context) : AvcRecylerAdapter() {
      * Null or empty input leaves the list empty.
      */
     fun setRefreshData(datas: List<UserAccountTrans>?) {
-        "datas = $datas"
         accountTranArray.clear()
         if (!datas.isNullOrEmpty()) accountTranArray.addAll(datas)
         notifyDataSetChanged()

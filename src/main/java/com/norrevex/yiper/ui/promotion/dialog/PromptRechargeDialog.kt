@@ -148,7 +148,7 @@ class PromptRechargeDialog(val activity: Activity, private val items: List<CoinC
                     if (!TextUtils.isEmpty(itemData.google_prod_id)) {
                         // The price from BillingHelper is preferred; convertPrice covers a missing
                         // product id or a null lookup result.
-                        BillingHelper.querySkuDetails(itemData.google_prod_id) { info -> "PromptRechargeAdapter Adapter  --- $info";if (info == null) binding.priceText.text = itemData.convertPrice else binding.priceText.text = info.price }
+                        BillingHelper.querySkuDetails(itemData.google_prod_id) { info -> if (info == null) binding.priceText.text = itemData.convertPrice else binding.priceText.text = info.price }
                     } else {
                         binding.priceText.text = itemData.convertPrice
                     }
@@ -173,7 +173,7 @@ class PromptRechargeDialog(val activity: Activity, private val items: List<CoinC
                     binding.firstName.text = itemData.name
 
                     if (!TextUtils.isEmpty(itemData.google_prod_id)) {
-                        BillingHelper.querySkuDetails(itemData.google_prod_id) { info -> "PromptRechargeAdapter Adapter thread:${Thread.currentThread().name} --- $info";if (info == null) binding.priceText.text = itemData.convertPrice else binding.priceText.text = info.price }
+                        BillingHelper.querySkuDetails(itemData.google_prod_id) { info -> if (info == null) binding.priceText.text = itemData.convertPrice else binding.priceText.text = info.price }
                     } else {
                         binding.priceText.text = itemData.convertPrice
                     }
