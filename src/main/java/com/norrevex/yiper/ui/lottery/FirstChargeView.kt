@@ -261,7 +261,7 @@ class FirstChargeView : FrameLayout {
      * $9.99 as the struck-through price.
      */
     private inner class SkuPriceCallback(val payOption: CoinChargeData) : Function1<SkuDetails?, Unit> {
-        override fun invoke(skuDetails: SkuDetails?):Unit {
+        override fun invoke(skuDetails: SkuDetails?) {
             skuDetails?.let {
                 try {
                     // priceAmountMicros is the price times one million, so 4990000 becomes 4.99.
@@ -296,7 +296,6 @@ class FirstChargeView : FrameLayout {
 
                 }
             }
-            return Unit
         }
     }
 }
