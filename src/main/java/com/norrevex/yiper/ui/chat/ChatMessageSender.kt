@@ -39,7 +39,7 @@ class ChatMessageSender {
     }
 
     /** The gift picker's way in: it needs the chat box with the user first. */
-    object UnreadCounts {
+    object GiftPicker {
         fun pickGift(context: Context, sourceType: AuvChatbox.CreateChatboxReq.SourceType, uid: Long, onChatbox: (Chatbox) -> Unit) {
             val disposable = openChatbox(uid, sourceType, onChatbox)
             (context as? YiperActivity)?.addDisposableObserve(disposable)

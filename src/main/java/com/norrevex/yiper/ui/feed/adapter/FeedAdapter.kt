@@ -248,7 +248,7 @@ class FeedAdapter(
         }
 
         fun sendGift() {
-            ChatMessageSender.UnreadCounts.pickGift(
+            ChatMessageSender.GiftPicker.pickGift(
                 context,
                 AuvChatbox.CreateChatboxReq.SourceType.FROM_UNKNOWN,
                 itemBean.user.uid
