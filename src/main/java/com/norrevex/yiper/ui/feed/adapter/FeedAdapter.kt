@@ -34,7 +34,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator
 
 class FeedAdapter(
     internal var context: Context,
-    private val style: FeedAdapter.Companion.Style = FeedAdapter.Companion.Style.MAIN_PAGE,
+    private val style: Style = Style.MAIN_PAGE,
     internal var screenHeight: Int = ScreenUtils.getScreenHeight()
 ) : AvcRecylerAdapter() {
 
@@ -140,7 +140,7 @@ class FeedAdapter(
          * whether the header and bottom bar show.
          */
         init {
-            if (style == FeedAdapter.Companion.Style.MAIN_PAGE) {
+            if (style == Style.MAIN_PAGE) {
                 feedMediaAdapter = FeedMediaAdapter(context, FeedMediaAdapter.Companion.Style.STYLE_FEED_DISPLAY)
                 indicator = binding.feedMediasIndicator
                 binding.feedHead.feedHeadRoot.setVisibility(View.VISIBLE)
