@@ -63,7 +63,7 @@ class YiperUserVisitorsActivity : YiperActivity() {
         }
         // Until the first response arrives, the title uses the count from the launching screen, or
         // 0 if that extra is missing.
-        binding.toolbarTitle.text = "${getString(R.string.yiper_string_likes_you_count, intent.getIntExtra("visitor_count", 0))}"
+        binding.toolbarTitle.text = getString(R.string.yiper_string_likes_you_count, intent.getIntExtra("visitor_count", 0))
         mAdapter = UserVisitorAdapter(this)
         binding.coverBg.setOnClickListener {
             GetMemberShipDialogActivity.launch(this, YiperPayHandlerActivity.FROM_ME_WHO_LIKE_ME_BECOME_VIP)
