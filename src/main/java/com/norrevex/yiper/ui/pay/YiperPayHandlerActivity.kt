@@ -147,7 +147,7 @@ class YiperPayHandlerActivity : YiperActivity() {
         binding.rechargeRecyclerview.adapter = mAdapter
 
         binding.payLay.setOnClickListener {
-            mAdapter.onIndexPayModel?.let { it1 -> onPayEvent(it1) }
+            mAdapter.onIndexPayModel?.let { price -> onPayEvent(price) }
         }
 
         binding.payBack.setOnClickListener {
@@ -241,14 +241,14 @@ class YiperPayHandlerActivity : YiperActivity() {
                             ToastUtils.show("${rsp?.msg}")
                             dismissLoadingDlg()
                         } else {
-                            rsp.data["order"] ?. let { second ->
-                                if (!TextUtils.isEmpty(second.order_id)){
+                            rsp.data["order"] ?. let { order ->
+                                if (!TextUtils.isEmpty(order.order_id)){
                                     // The order id is kept app-wide, on the PayMode and locally
                                     // before the hand-off.
-                                    YiperApplication.currentOrderId = second.order_id
-                                    payMode?.setOrderId(second.order_id)
-                                    orderId = second.order_id
-                                    gotoThirdPay(second, t.pay_mode)
+                                    YiperApplication.currentOrderId = order.order_id
+                                    payMode?.setOrderId(order.order_id)
+                                    orderId = order.order_id
+                                    gotoThirdPay(order, t.pay_mode)
                                 } else {
                                     ToastUtils.show(getString(R.string.yiper_string_recharge_fail))
                                 }
@@ -321,9 +321,9 @@ class YiperPayHandlerActivity : YiperActivity() {
 
         } else {
             payMode = it
-            it.pay_mode_prices?.let { it1 ->
-                if (!it1.isNullOrEmpty()){
-                    mAdapter.setRefreshData(it1, it.google_prod_id)
+            it.pay_mode_prices?.let { prices ->
+                if (!prices.isNullOrEmpty()){
+                    mAdapter.setRefreshData(prices, it.google_prod_id)
                 }
             }
         }
