@@ -14,6 +14,7 @@ import com.norrevex.yiper.data.OnlineStatus
 import com.norrevex.yiper.data.User
 import com.norrevex.yiper.databinding.YiperLayoutListItemAnchorBinding
 import com.norrevex.yiper.ui.profile.GetMemberShipDialogActivity
+import com.norrevex.yiper.ui.pay.YiperPayHandlerActivity
 import com.norrevex.util.ImageLoader
 import com.norrevex.util.ScreenUtils
 import java.util.ArrayList
@@ -187,7 +188,7 @@ class AnchorAdapter(context: Activity, var iCanSee: Boolean) : YiperRecyclerAdap
                     UserNavigator.openUserProfile(
                         mContext as Activity?,
                         user,
-                        1
+                        YiperPayHandlerActivity.FROM_HOME_VIDEO_CALL
                     )
                 })
 
@@ -195,7 +196,7 @@ class AnchorAdapter(context: Activity, var iCanSee: Boolean) : YiperRecyclerAdap
                 binding.functionVipBg.setOnClickListener({
                     GetMemberShipDialogActivity.launch(
                         mContext as Activity,
-                        11,
+                        YiperPayHandlerActivity.FROM_REGION,
                         3
                     )
                 })

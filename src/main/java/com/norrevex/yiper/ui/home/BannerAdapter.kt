@@ -11,6 +11,7 @@ import com.norrevex.yiper.YiperApplication
 import com.norrevex.yiper.data.BannerDetailData
 import com.norrevex.yiper.databinding.YiperLayoutViewBannerLayoutBinding
 import com.norrevex.yiper.ui.promotion.YiperPromptRechargeActivity
+import com.norrevex.yiper.ui.pay.YiperPayHandlerActivity
 import com.norrevex.util.DisplayUtils
 import com.norrevex.util.ImageLoader
 import com.norrevex.util.ScreenUtils
@@ -83,7 +84,7 @@ class BannerAdapter(val context: Activity, bannerData: List<BannerDetailData> = 
                 YiperPromptRechargeActivity.start(
                     context,
                     0,
-                    16
+                    YiperPayHandlerActivity.FROM_HOME_BANNER
                 )
             } else {
                 UserNavigator.openScheme(context, data.scheme_url)

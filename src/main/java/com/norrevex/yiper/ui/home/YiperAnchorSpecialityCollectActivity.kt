@@ -13,6 +13,7 @@ import com.norrevex.yiper.base.YiperActivity
 import com.norrevex.yiper.data.CollectAnchorData
 import com.norrevex.yiper.data.User
 import com.norrevex.yiper.ui.profile.GetMemberShipDialogActivity
+import com.norrevex.yiper.ui.pay.YiperPayHandlerActivity
 
 /**
  * The users of a speciality collection. A user opens its detail; the last one is covered for a
@@ -32,7 +33,7 @@ class YiperAnchorSpecialityCollectActivity : YiperActivity() {
                 if (app.user2.isVip || position < adapter.itemCount - 1) {
                     UserNavigator.openUserDetail(this, user)
                 } else {
-                    GetMemberShipDialogActivity.launch(this, 11)
+                    GetMemberShipDialogActivity.launch(this, YiperPayHandlerActivity.FROM_REGION)
                 }
             }
         }

@@ -29,6 +29,7 @@ import com.norrevex.yiper.ui.home.AnchorAdapter
 import com.norrevex.yiper.ui.home.YiperAnchorSpecialityCollectActivity
 import com.norrevex.yiper.ui.home.view.StaggeredDividerItemDecoration
 import com.norrevex.yiper.ui.profile.GetMemberShipDialogActivity
+import com.norrevex.yiper.ui.pay.YiperPayHandlerActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.Subscribe
@@ -110,7 +111,7 @@ class DiscoverDataFragment : YiperBindingFragment<YiperLayoutFragmentDiscoverDat
             if (iCanSee()) {
                 UserNavigator.openUserDetail(context, item)
             } else {
-                GetMemberShipDialogActivity.launch(requireActivity(), 11, 3)
+                GetMemberShipDialogActivity.launch(requireActivity(), YiperPayHandlerActivity.FROM_REGION, 3)
             }
         } else if (item is CollectAnchorData) {
             activity?.let {

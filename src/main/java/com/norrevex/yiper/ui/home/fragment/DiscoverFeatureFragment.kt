@@ -25,6 +25,7 @@ import com.norrevex.yiper.data.event.YiperEventProfileUserInfoChanged
 import com.norrevex.yiper.databinding.YiperLayoutFragmentDiscoverFeatureBinding
 import com.norrevex.yiper.ui.home.BannerAdapter
 import com.norrevex.yiper.ui.profile.GetMemberShipDialogActivity
+import com.norrevex.yiper.ui.pay.YiperPayHandlerActivity
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -226,7 +227,7 @@ class DiscoverFeatureFragment : YiperBindingFragment<YiperLayoutFragmentDiscover
                         binding.regionAnchorViewPager.setCurrentItem(index, false)
                     } else {
                         val activity = requireActivity()
-                        GetMemberShipDialogActivity.launch(activity, 11, 3)
+                        GetMemberShipDialogActivity.launch(activity, YiperPayHandlerActivity.FROM_REGION, 3)
                     }
                 }
                 return clipPagerTitleView

@@ -33,6 +33,7 @@ import com.norrevex.yiper.ui.home.BannerAdapter
 import com.norrevex.yiper.ui.profile.GetMemberShipDialogActivity
 import com.norrevex.yiper.ui.profile.adapter.GetVipAdapter
 import com.norrevex.yiper.UserNavigator
+import com.norrevex.yiper.ui.pay.YiperPayHandlerActivity
 import java.util.ArrayList
 import java.util.Locale
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -81,7 +82,7 @@ class DiscoverFragment : YiperBindingFragment<YiperLayoutFragmentDiscoverBinding
             binding.canVipText.text = Html.fromHtml(getString(R.string.yiper_string_vip_anchor_tips))
         }
         binding.canVipLay.setOnClickListener {
-            GetMemberShipDialogActivity.launch(requireActivity(), 11, 3)
+            GetMemberShipDialogActivity.launch(requireActivity(), YiperPayHandlerActivity.FROM_REGION, 3)
         }
 
         // 主播列表

@@ -17,6 +17,7 @@ import com.norrevex.yiper.data.event.YiperEventHangupCall
 import com.norrevex.yiper.databinding.YiperLayoutFragmentMatchingBinding
 import com.norrevex.yiper.ui.call.match.YiperMatchActivity
 import com.norrevex.yiper.ui.promotion.YiperPromptRechargeActivity
+import com.norrevex.yiper.ui.pay.YiperPayHandlerActivity
 import com.norrevex.util.ImageLoader
 import io.reactivex.disposables.Disposable
 import com.norrevex.http.ResponseObserver
@@ -311,7 +312,7 @@ class MatchingFragment : YiperBindingFragment<YiperLayoutFragmentMatchingBinding
                                         if (couponResp?.hasChatCallExperienceCard() == true) {
                                             YiperMatchActivity.launch(requireActivity())
                                         } else {
-                                            YiperPromptRechargeActivity.launch(requireActivity(), 0L, 13)
+                                            YiperPromptRechargeActivity.launch(requireActivity(), 0L, YiperPayHandlerActivity.FROM_MATCHING)
                                         }
                                     }
                                 }
