@@ -14,19 +14,19 @@ import com.norrevex.util.ToastUtils
 import java.util.ArrayList
 
 class HostDiscoverRegionAdapter(private var context: Context) : AvcRecylerAdapter() {
-    private var onSeleted = 0
+    private var selectedIndex = 0
     private var regions = ArrayList<RegionVO>()
 
-    fun setCurrentIndex(iRegion: RegionVO) {
+    fun setCurrentIndex(region: RegionVO) {
         // Matching uses RegionVO equality. A region not in the list selects index 0.
-        regions.indexOf(iRegion).let {
-            onSeleted = if (it > -1) it else 0
+        regions.indexOf(region).let {
+            selectedIndex = if (it > -1) it else 0
         }
         notifyDataSetChanged()
     }
 
     /**
-     * onSeleted is left as it was. If it is beyond the new list size, no row is highlighted.
+     * selectedIndex is left as it was. If it is beyond the new list size, no row is highlighted.
      */
     fun setRefreshData(regions: List<RegionVO>?) {
         this.regions.clear()
@@ -62,8 +62,8 @@ class HostDiscoverRegionAdapter(private var context: Context) : AvcRecylerAdapte
             mPos = position
             region = regions[position]
             binding.textTitle.text = ToastUtils.formatText(region.name)
-            // Only the row at onSeleted gets the graded background and selected text.
-            if (onSeleted == position) {
+            // Only the row at selectedIndex gets the graded background and selected text.
+            if (selectedIndex == position) {
                 binding.rootLayout.setBackgroundResource(R.drawable.yiper_dra_corners16dp_graded_reigon_bg)
                 binding.textTitle.isSelected = true
             } else {
@@ -78,7 +78,7 @@ class HostDiscoverRegionAdapter(private var context: Context) : AvcRecylerAdapte
         }
 
         /**
-         * A click does not move the highlight itself; onSeleted only changes through
+         * A click does not move the highlight itself; selectedIndex only changes through
          * setCurrentIndex. Rebinding happens before the listener runs.
          */
         override fun onClick(v: View?) {
