@@ -36,7 +36,7 @@ class AnchorAdapter(context: Activity, var iCanSee: Boolean) : YiperRecyclerAdap
     fun appendData(models: List<DiscoverData>?) {
         if (models != null) {
             val start = dataList.size
-            dataList!!.addAll(models)
+            dataList.addAll(models)
             notifyItemRangeInserted(start, models.size)
         }
     }
@@ -77,7 +77,7 @@ class AnchorAdapter(context: Activity, var iCanSee: Boolean) : YiperRecyclerAdap
     fun setRefreshData(models: List<DiscoverData>?) {
         dataList.clear()
         if (models != null) {
-            dataList!!.addAll(models)
+            dataList.addAll(models)
         }
         notifyDataSetChanged()
     }
@@ -138,8 +138,7 @@ class AnchorAdapter(context: Activity, var iCanSee: Boolean) : YiperRecyclerAdap
             data.bannerList?.let { binding.bannerPager.adapter = BannerAdapter(mContext as Activity, it) }
             if (user != null) {
                 mUser = user
-                var price = user.chatPrice
-                binding.price.setText(price.toString() + "")
+                binding.price.setText(user.chatPrice.toString() + "")
                 binding.minUnint.setVisibility(View.VISIBLE)
                 binding.unitView.setImageResource(R.drawable.yiper_drawable_app_unit_icon)
                 ImageLoader.load(
@@ -209,7 +208,7 @@ class AnchorAdapter(context: Activity, var iCanSee: Boolean) : YiperRecyclerAdap
 
         override fun onClick(view: View) {
             if (mUser != null) {
-                onItemClickListener.invoke(mPos, mUser!!)
+                onItemClickListener(mPos, mUser!!)
             }
         }
     }

@@ -41,15 +41,15 @@ class BannerAdapter(val context: Activity, bannerData: List<BannerDetailData> = 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         // Maps the virtual page onto a real banner; for example, page 7 with 3 banners shows index
         // 1. mBanners must not be empty here, since % 0 throws.
-        val p = position % mBanners.size
-        val data = mBanners[p]
+        val index = position % mBanners.size
+        val data = mBanners[index]
         val binding = YiperLayoutViewBannerLayoutBinding.inflate(LayoutInflater.from(context))
         ImageLoader.load(
             data.image_url, binding.imageView,
             (ScreenUtils.screenWidth() - dp2px(24f)) / 2, dp2px(224f)
         )
         container.addView(binding.root)
-        binding.rootLayout.setOnClickListener { v: View? -> onDataEvent(data) }
+        binding.rootLayout.setOnClickListener { onDataEvent(data) }
         return binding.root
     }
 
@@ -68,8 +68,7 @@ class BannerAdapter(val context: Activity, bannerData: List<BannerDetailData> = 
     private fun onDataEvent(data: BannerDetailData) {
         YiperApplication.getInstance()
             .trackEventWithValue("click_on_banner", 1)
-        val type = data.type
-        when (type) {
+        when (data.type) {
             0 -> {
                 UserNavigator.openUrl(context, data.scheme_url)
             }

@@ -127,7 +127,7 @@ class SpecialityCollectAdapter(context: Activity) : YiperRecyclerAdapter(context
          */
         override fun onClick(view: View) {
             notifyDataSetChanged()
-            onItemClickListener.invoke(mPos, mData)
+            onItemClickListener(mPos, mData)
         }
     }
 }
