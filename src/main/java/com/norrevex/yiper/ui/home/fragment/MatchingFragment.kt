@@ -1,8 +1,9 @@
 package com.norrevex.yiper.ui.home.fragment
 
 import android.view.View
+import android.widget.Toast
 import androidx.constraintlayout.motion.widget.MotionLayout
-import com.norrevex.util.ViewAnimator as ViewAnimations
+import com.norrevex.util.ViewAnimator
 import com.norrevex.http.rsp.CommonRsp
 import com.norrevex.util.CurrencyFormatter
 import com.norrevex.yiper.R
@@ -63,14 +64,14 @@ class MatchingFragment : YiperBindingFragment<YiperLayoutFragmentMatchingBinding
                     randomUsers.add(user)
                     // Each pass refills one view, so an avatar changes only while it is in the
                     // part of the loop given by firstHeaderIndex.
-                    val v = heads[firstHeaderIndex]
+                    val head = heads[firstHeaderIndex]
                     ImageLoader.load(
                         user.avatar_url,
-                        v,
+                        head,
                         dp2px(40f),
                         dp2px(40f)
                     )
-                    v.name = user.nick_name
+                    head.name = user.nick_name
 
                     // Adding heads.size keeps the result non-negative, e.g. firstHeaderIndex 1
                     // gives (1 - 3 + 7) % 7 = 5, which is head1.
@@ -164,7 +165,7 @@ class MatchingFragment : YiperBindingFragment<YiperLayoutFragmentMatchingBinding
         binding.viewExperienceCard.scaleX = 3f
         binding.viewExperienceCard.scaleY = 3f
         binding.viewExperienceCard.postDelayed({
-            ViewAnimations
+            ViewAnimator
                 .animate(binding.viewExperienceCard)
                 .scale(1f)
                 .duration(240L)
@@ -199,10 +200,10 @@ class MatchingFragment : YiperBindingFragment<YiperLayoutFragmentMatchingBinding
                         if (rsp?.code == 0) {
 
                             rsp.data.users?.map {
-                                val u = User()
-                                u.nick_name = it.name
-                                u.avatar_url = it.avatar
-                                u
+                                val user = User()
+                                user.nick_name = it.name
+                                user.avatar_url = it.avatar
+                                user
                             }?.let {
                                 randomUsers.clear()
                                 randomUsers.addAll(it)
@@ -217,16 +218,16 @@ class MatchingFragment : YiperBindingFragment<YiperLayoutFragmentMatchingBinding
                                     binding.head0
                                 )
                                 if (randomUsers.isNotEmpty()) {
-                                    heads.forEach { v ->
+                                    heads.forEach { head ->
                                         val user = randomUsers.removeAt(0)
                                         randomUsers.add(user)
                                         ImageLoader.load(
                                             user.avatar_url,
-                                            v,
+                                            head,
                                             dp2px(40f),
                                             dp2px(40f)
                                         )
-                                        v.name = user.nick_name
+                                        head.name = user.nick_name
                                     }
                                 }
                                 binding.centerUserName.visibility = View.VISIBLE
@@ -299,7 +300,7 @@ class MatchingFragment : YiperBindingFragment<YiperLayoutFragmentMatchingBinding
                                 when {
                                     account == null -> {
                                         matchEnable(true)
-                                        CurrencyFormatter.toast("error no data", 1)
+                                        CurrencyFormatter.toast("error no data", Toast.LENGTH_LONG)
                                     }
 
                                     // A balance of at least 60 goes straight to matching. Below
@@ -320,7 +321,7 @@ class MatchingFragment : YiperBindingFragment<YiperLayoutFragmentMatchingBinding
 
                             else -> {
                                 matchEnable(true)
-                                CurrencyFormatter.toast(resp.msg, 1)
+                                CurrencyFormatter.toast(resp.msg, Toast.LENGTH_LONG)
                             }
                         }
                     }
@@ -369,8 +370,8 @@ class MatchingFragment : YiperBindingFragment<YiperLayoutFragmentMatchingBinding
 
         fun getCouponResp() = couponResp
 
-        fun setCouponResp(c: CouponResp?) {
-            couponResp = c
+        fun setCouponResp(resp: CouponResp?) {
+            couponResp = resp
         }
 
         /**
