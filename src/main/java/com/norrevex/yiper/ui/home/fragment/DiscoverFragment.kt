@@ -183,14 +183,14 @@ class DiscoverFragment : YiperBindingFragment<YiperLayoutFragmentDiscoverBinding
         if (dots > 0) {
             var dotPosition = 0
             do {
-                val mDotView = ImageView(indicatorContainer.context)
-                mDotView.layoutParams = pointLayout
+                val dotView = ImageView(indicatorContainer.context)
+                dotView.layoutParams = pointLayout
                 if (dotPosition == 0) {
-                    mDotView.setBackgroundResource(R.drawable.yiper_drawable_vip_dot_white_seleted)
+                    dotView.setBackgroundResource(R.drawable.yiper_drawable_vip_dot_white_seleted)
                 } else {
-                    mDotView.setBackgroundResource(R.drawable.yiper_drawable_vip_dot_normal)
+                    dotView.setBackgroundResource(R.drawable.yiper_drawable_vip_dot_normal)
                 }
-                indicatorContainer.addView(mDotView)
+                indicatorContainer.addView(dotView)
                 dotPosition += 1
             } while (dotPosition < dots)
         }
@@ -263,7 +263,7 @@ class DiscoverFragment : YiperBindingFragment<YiperLayoutFragmentDiscoverBinding
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(sync: YiperEventDiscoverAutoRefresh) {
+    fun onEventMainThread(event: YiperEventDiscoverAutoRefresh) {
         page = 1
         requestDiscoverData()
     }
@@ -274,9 +274,9 @@ class DiscoverFragment : YiperBindingFragment<YiperLayoutFragmentDiscoverBinding
     private fun requestDiscoverData() {
         // Returns silently until refreshRegion has set a region, so the first request in
         // initFragmentLayout only loads data if a region is already set.
-        val regionCurrentTemp = regionCurrent ?: return
+        val region = regionCurrent ?: return
         // Requests 20 records per page.
-        var request = YiperApplication.getInstance().profileApi!!.getDiscoverList(page, 20, regionCurrentTemp.region_code)
+        val request = YiperApplication.getInstance().profileApi.getDiscoverList(page, 20, region.region_code)
         // A page of -1 means the server reported no more records, so load-more stops here until
         // something resets page to 1.
         if (page == -1) {
@@ -310,7 +310,7 @@ class DiscoverFragment : YiperBindingFragment<YiperLayoutFragmentDiscoverBinding
                         }
                         // Next page comes from the server's page, not a local counter. For
                         // example, page 3 with has_more gives 4, and has_more false gives -1.
-                        this@DiscoverFragment.page = if (rsp.data.has_more) (rsp.data.page + 1) else -1 // 设置页码 规则
+                        page = if (rsp.data.has_more) (rsp.data.page + 1) else -1 // 设置页码 规则
                     }
                 }
 
@@ -345,7 +345,7 @@ class DiscoverFragment : YiperBindingFragment<YiperLayoutFragmentDiscoverBinding
      */
     private fun requestBannerData() {
 
-        addDisposableObserve(YiperApplication.getInstance().profileApi!!.getConfigs("BANNER_LIST")
+        addDisposableObserve(YiperApplication.getInstance().profileApi.getConfigs("BANNER_LIST")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : ResponseObserver<CommonRsp<ConfigsBannerResp>>() {
@@ -423,7 +423,7 @@ class DiscoverFragment : YiperBindingFragment<YiperLayoutFragmentDiscoverBinding
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(sync: YiperEventVIPSuccess) {
+    fun onEventMainThread(event: YiperEventVIPSuccess) {
         refreshVipUI()
     }
 }
