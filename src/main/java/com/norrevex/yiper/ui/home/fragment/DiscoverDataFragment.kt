@@ -39,7 +39,7 @@ class DiscoverDataFragment : YiperBindingFragment<YiperLayoutFragmentDiscoverDat
     lateinit var manager: StaggeredGridLayoutManager
     lateinit var mAdapter: AnchorAdapter
     var page = 1
-    var isLoader = false;
+    var isLoading = false
     private var region: RegionVO? = null
     private var isOnScroll = false
     private var bannerDiscover: DiscoverData? = null
@@ -162,9 +162,6 @@ class DiscoverDataFragment : YiperBindingFragment<YiperLayoutFragmentDiscoverDat
     }
 
     private fun requestDiscoverData() {
-        val logMessage =
-            "${DiscoverDataFragment::class.java.name} --- requestDiscoverData == region:${region}   222:region :${arguments?.getString("region") ?: ""}"
-
         val call = YiperApplication.getInstance().profileApi.getDiscoverList(
             page, 20, region?.region_code ?: YiperApplication.getApplication().user2.regionCode
         )
@@ -176,8 +173,8 @@ class DiscoverDataFragment : YiperBindingFragment<YiperLayoutFragmentDiscoverDat
         }
         // Only one list request runs at a time; a refresh or load-more arriving meanwhile is
         // dropped, and onEnd clears the flag whether the call succeeds or fails.
-        if (isLoader) return
-        isLoader = true
+        if (isLoading) return
+        isLoading = true
         addDisposableObserve(
             call.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribeWith(object : ResponseObserver<CommonRsp<RspRecordsParams<DiscoverData>>>() {
@@ -188,17 +185,17 @@ class DiscoverDataFragment : YiperBindingFragment<YiperLayoutFragmentDiscoverDat
                                 // have reset page meanwhile.
                                 if (rsp.data.page == 1) {
                                     run {
-                                        val mutableList = rsp.data.records
-                                        if (mutableList != null && mutableList.isNotEmpty()) {
+                                        val records = rsp.data.records
+                                        if (records != null && records.isNotEmpty()) {
                                             bannerDiscover?.let {
                                                 // The banner goes into the second slot, and only on
                                                 // page one with a non-empty list: records [A, B, C]
                                                 // become [A, banner, B, C].
-                                                mutableList.add(1, it)
+                                                records.add(1, it)
                                             }
                                         }
                                         // An empty first page clears the old cards too.
-                                        mAdapter.setRefreshData(mutableList)
+                                        mAdapter.setRefreshData(records)
                                     }
                                 } else {
                                     mAdapter.appendData(rsp.data.records)
@@ -212,7 +209,7 @@ class DiscoverDataFragment : YiperBindingFragment<YiperLayoutFragmentDiscoverDat
 
                     override fun onEnd() {
                         super.onEnd()
-                        isLoader = false
+                        isLoading = false
                         binding.refreshLayout.finishRefresh()
                         binding.refreshLayout.finishLoadMore()
                         // An empty list turns off load-more and shows the empty view; a later
@@ -250,12 +247,12 @@ class DiscoverDataFragment : YiperBindingFragment<YiperLayoutFragmentDiscoverDat
 
         // Both positions are below zero when no item is visible.
         if (firstPosition < 0 || lastPosition < 0) return //边界判断
-        val visibleRangeFilter = firstPosition..lastPosition
+        val visibleRange = firstPosition..lastPosition
 
         val uids = ArrayList<Long>()
         // Visible adapter positions index straight into anchorDatas, so both must list the same
         // items in the same order.
-        anchorDatas.slice(visibleRangeFilter).forEach {
+        anchorDatas.slice(visibleRange).forEach {
             // Only type 1 entries carry a user whose status can be queried; banners and
             // collections are skipped.
             if (it.type == 1) {
@@ -328,9 +325,9 @@ class DiscoverDataFragment : YiperBindingFragment<YiperLayoutFragmentDiscoverDat
         val intArray = IntArray(2)
         // The array has one entry per span (two here); the lowest visible entry is used as the
         // first position, and span 0's entry when no span shows an item.
-        val findFirstVisibleItemPositions = manager.findFirstVisibleItemPositions(intArray)
-        return if (findFirstVisibleItemPositions != null && findFirstVisibleItemPositions.isNotEmpty())
-            findFirstVisibleItemPositions.filter { it >= 0 }.minOrNull() ?: findFirstVisibleItemPositions[0]
+        val firstVisibleItemPositions = manager.findFirstVisibleItemPositions(intArray)
+        return if (firstVisibleItemPositions != null && firstVisibleItemPositions.isNotEmpty())
+            firstVisibleItemPositions.filter { it >= 0 }.minOrNull() ?: firstVisibleItemPositions[0]
         else 0
     }
 
@@ -346,23 +343,22 @@ class DiscoverDataFragment : YiperBindingFragment<YiperLayoutFragmentDiscoverDat
      * Returns the largest last-visible position across spans: [7, 9] gives 9. The array must hold
      * at least one entry.
      */
-    private fun findMax(lastLastVisibleItemPositions: IntArray): Int {
-        var maxSize = lastLastVisibleItemPositions[0]
-        for (i in lastLastVisibleItemPositions) { //找到数组中最大的位置
-            if (i > maxSize) {
-                maxSize = i
+    private fun findMax(lastVisibleItemPositions: IntArray): Int {
+        var maxPosition = lastVisibleItemPositions[0]
+        for (i in lastVisibleItemPositions) { //找到数组中最大的位置
+            if (i > maxPosition) {
+                maxPosition = i
             }
         }
-        return maxSize
+        return maxPosition
     }
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: YiperEventVIPSuccess?) {
         // 当前用户开通VIP
-        val iCanSee = iCanSee()
         // After a VIP purchase, VIP-only regions become visible without reloading the list.
-        mAdapter.refreshICanSee(iCanSee)
+        mAdapter.refreshICanSee(iCanSee())
     }
 
 }
