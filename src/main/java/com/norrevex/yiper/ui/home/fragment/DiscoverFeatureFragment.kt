@@ -184,10 +184,9 @@ class DiscoverFeatureFragment : YiperBindingFragment<YiperLayoutFragmentDiscover
     }
 
     private fun refreshStateUI(verticalOffset: Int) {
-        val verticalOffsetAbs = verticalOffset
         // AppBarLayout reports 0 when fully expanded and negative values while collapsing.
         // Pull-to-refresh therefore works only with the bar fully open.
-        binding.refreshLayout.setEnabled(verticalOffsetAbs >= 0)
+        binding.refreshLayout.setEnabled(verticalOffset >= 0)
     }
 
     fun initRegionIndicator() {
@@ -207,30 +206,29 @@ class DiscoverFeatureFragment : YiperBindingFragment<YiperLayoutFragmentDiscover
             }
 
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
-                val clipPagerTitleView = SimplePagerTitleView(context)
-                clipPagerTitleView.text = regionList[index].name
+                val titleView = SimplePagerTitleView(context)
+                titleView.text = regionList[index].name
                 // VIP-only regions are locked for users without VIP
                 val canISee = YiperApplication.getInstance()
                     .user2.isVip || !regionList[index].isVipOnly
                 if (canISee) {
-                    clipPagerTitleView.setNormalColor(Color.parseColor("#333333"))
+                    titleView.setNormalColor(Color.parseColor("#333333"))
                 } else {
-                    clipPagerTitleView.setNormalColor(Color.parseColor("#999999"))
+                    titleView.setNormalColor(Color.parseColor("#999999"))
                 }
-                clipPagerTitleView.setSelectedColor(Color.parseColor("#FF4D80"))
-                clipPagerTitleView.textSize = 16f
-                clipPagerTitleView.setPadding(dp2px(16f), 0, dp2px(16f), 0)
-                clipPagerTitleView.setOnClickListener {
+                titleView.setSelectedColor(Color.parseColor("#FF4D80"))
+                titleView.textSize = 16f
+                titleView.setPadding(dp2px(16f), 0, dp2px(16f), 0)
+                titleView.setOnClickListener {
                     if (canISee) {
                         // Jumps without smooth scrolling, so intermediate region pages are not
                         // passed through.
                         binding.regionAnchorViewPager.setCurrentItem(index, false)
                     } else {
-                        val activity = requireActivity()
-                        GetMemberShipDialogActivity.launch(activity, YiperPayHandlerActivity.FROM_REGION, 3)
+                        GetMemberShipDialogActivity.launch(requireActivity(), YiperPayHandlerActivity.FROM_REGION, 3)
                     }
                 }
-                return clipPagerTitleView
+                return titleView
             }
         }
         binding.anchorRegionList.navigator = commonNavigator
@@ -323,12 +321,12 @@ class DiscoverFeatureFragment : YiperBindingFragment<YiperLayoutFragmentDiscover
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(YiperEventProfileUserInfoChanged: YiperEventProfileUserInfoChanged) {
+    fun onEventMainThread(event: YiperEventProfileUserInfoChanged) {
         binding.anchorRegionList.navigator?.notifyDataSetChanged()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(eventGetVipRecharge: YiperEventGetVipRecharge) {
+    fun onEventMainThread(event: YiperEventGetVipRecharge) {
         binding.anchorRegionList.navigator?.notifyDataSetChanged()
     }
 
