@@ -43,7 +43,7 @@ class HostFragment : YiperBindingFragment<YiperLayoutFragmentHostBinding>() {
     private var likedFragment: LikedFragment? = null
     private var discoverFragment: DiscoverFragment? = null
 
-    private fun initIndictor() {
+    private fun initIndicator() {
         titlePagers = ArrayList()
         titlePagers.add(getString(R.string.yiper_string_discover))
         titlePagers.add(getString(R.string.yiper_string_following))
@@ -112,7 +112,7 @@ class HostFragment : YiperBindingFragment<YiperLayoutFragmentHostBinding>() {
                 binding.regionGroup.visibility = View.GONE
             }
         }
-        initIndictor()
+        initIndicator()
         requestRegionListData()
     }
 
