@@ -74,11 +74,11 @@ class LikedFragment : YiperBindingFragment<YiperLayoutFragmentLikedBinding>() {
             // Resets to the first page so the response replaces the list rather than appending to
             // it.
             page = 1
-            requestDiscoverData()
+            requestLikedUsers()
         }
 
         binding.refreshLayout.setOnLoadMoreListener {
-            requestDiscoverData()
+            requestLikedUsers()
         }
     }
 
@@ -87,7 +87,7 @@ class LikedFragment : YiperBindingFragment<YiperLayoutFragmentLikedBinding>() {
         // Reloads from the first page on every resume, replacing whatever was shown.
         binding.refreshLayout.setEnableLoadMore(true)
         page = 1
-        requestDiscoverData()
+        requestLikedUsers()
     }
 
     private fun onUserClick(data: Any){
@@ -102,7 +102,7 @@ class LikedFragment : YiperBindingFragment<YiperLayoutFragmentLikedBinding>() {
     }
 
 
-    private fun requestDiscoverData() {
+    private fun requestLikedUsers() {
         // Stops once the last page has been reached.
         if (page == -1) return
         addDisposableObserve(
