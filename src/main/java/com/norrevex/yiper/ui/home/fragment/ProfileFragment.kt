@@ -117,12 +117,12 @@ class ProfileFragment : YiperBindingFragment<YiperLayoutFragmentProfileBinding>(
 
     private fun showWhatsApp() {
         val message = StringBuilder()
-        val it = YiperApplication.getApplication()
-        val info = it.clientInfo
+        val app = YiperApplication.getApplication()
+        val info = app.clientInfo
         message.append(
             getString(R.string.app_name)
         ).append(" Version:" + info.version + " ")
-        val user = it.user2
+        val user = app.user2
         // Support text carries app version, user id, name, VIP state, device brand and language.
         message.append("ID:" + user.ucode + "  ")
             .append("NAME:" + user.nick_name + "  ")
@@ -268,16 +268,16 @@ class ProfileFragment : YiperBindingFragment<YiperLayoutFragmentProfileBinding>(
     private fun updateWallet() {
         // Same source order as the balance click: fetched account amount, then cached user
         // balance, then 0, so the label and the value passed to the balance screen agree.
-        val price = (if (this.balance == null) YiperApplication.getInstance().user2.balance else this.balance?.amount) ?: 0f
+        val amount = (if (this.balance == null) YiperApplication.getInstance().user2.balance else this.balance?.amount) ?: 0f
         // Amounts above 99999 show a fixed label instead of the number, e.g. 100000 shows "10W+"
         // while 99999 is formatted normally.
-        val count =  if (price > 99999) {
+        val count =  if (amount > 99999) {
             "10W+"
         } else {
-            CurrencyFormatter.format(price)
+            CurrencyFormatter.format(amount)
         }
         binding.balanceCount.text = count
-        if (price <= 0) {
+        if (amount <= 0) {
             binding.balanceTitle.text =
                 getString(R.string.yiper_string_recharge)
         } else {
