@@ -1,6 +1,7 @@
 package com.norrevex.yiper.ui.home.view
 
 import android.app.Activity
+import android.graphics.Color
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -12,7 +13,7 @@ class FreeVideoCardDialog(activity: Activity, coupon: Coupon) : FcCommonDlg(acti
     init {
         val column = LinearLayout(activity).apply {
             orientation = LinearLayout.VERTICAL
-            setBackgroundColor(0xFFFFFFFF.toInt())
+            setBackgroundColor(Color.WHITE)
             setPadding(48, 48, 48, 48)
             addView(TextView(activity).apply { text = "You have a free video call card: ${coupon.name}" })
             addView(Button(activity).apply { text = "OK"; setOnClickListener { dismiss() } })

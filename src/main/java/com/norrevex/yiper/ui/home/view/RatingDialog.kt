@@ -1,6 +1,7 @@
 package com.norrevex.yiper.ui.home.view
 
 import android.app.Activity
+import android.graphics.Color
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.RatingBar
@@ -15,7 +16,7 @@ class RatingDialog(activity: Activity) : FcCommonDlg(activity) {
     init {
         val column = LinearLayout(activity).apply {
             orientation = LinearLayout.VERTICAL
-            setBackgroundColor(0xFFFFFFFF.toInt())
+            setBackgroundColor(Color.WHITE)
             setPadding(48, 48, 48, 48)
             addView(TextView(activity).apply { text = "Enjoying the app? Rate us" })
             addView(ratingBar, LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT))

@@ -1,6 +1,7 @@
 package com.norrevex.yiper.ui.home.view
 
 import android.app.Activity
+import android.graphics.Color
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -18,7 +19,7 @@ class VipBuyConfirmDialog(activity: Activity) : FcCommonDlg(activity) {
     init {
         val column = LinearLayout(activity).apply {
             orientation = LinearLayout.VERTICAL
-            setBackgroundColor(0xFFFFFFFF.toInt())
+            setBackgroundColor(Color.WHITE)
             setPadding(48, 48, 48, 48)
             addView(TextView(activity).apply { setText(R.string.yiper_string_vip_confirm) })
             addView(Button(activity).apply {
