@@ -118,10 +118,7 @@ class AnchorAdapter(context: Activity, var iCanSee: Boolean) : YiperRecyclerAdap
 
     inner class AnchorViewHolder(
         private val binding: YiperLayoutListItemAnchorBinding
-    ) : YiperViewHolder(
-        binding
-            .getRoot()
-    ), View.OnClickListener {
+    ) : YiperViewHolder(binding.root), View.OnClickListener {
         /**
          * mUser stays null until a bind finds a user, and clicks are ignored until then.
          */
@@ -183,22 +180,22 @@ class AnchorAdapter(context: Activity, var iCanSee: Boolean) : YiperRecyclerAdap
                 }
 
                 // user profile
-                binding.oncallLay.setOnClickListener(View.OnClickListener {
+                binding.oncallLay.setOnClickListener {
                     UserNavigator.openUserProfile(
                         mContext as Activity?,
                         user,
                         YiperPayHandlerActivity.FROM_HOME_VIDEO_CALL
                     )
-                })
+                }
 
                 // 開通會員解鎖連接通話
-                binding.functionVipBg.setOnClickListener({
+                binding.functionVipBg.setOnClickListener {
                     GetMemberShipDialogActivity.launch(
                         mContext as Activity,
                         YiperPayHandlerActivity.FROM_REGION,
                         3
                     )
-                })
+                }
             }
         }
 

@@ -52,7 +52,7 @@ class SpecialityCollectAdapter(context: Activity) : YiperRecyclerAdapter(context
     }
 
     inner class SpecialityCollectViewHolder(val binding: YiperLayoutListItemSpecialityCollectBinding) :
-        YiperViewHolder(binding.getRoot()), View.OnClickListener {
+        YiperViewHolder(binding.root), View.OnClickListener {
         var mPos: Int = 0
         lateinit var mData: User
 
@@ -96,13 +96,13 @@ class SpecialityCollectAdapter(context: Activity) : YiperRecyclerAdapter(context
                 binding.coverBg.visibility = View.VISIBLE
             }
             binding.coverBg.setOnClickListener(this)
-            binding.oncallView.setOnClickListener(View.OnClickListener {
+            binding.oncallView.setOnClickListener {
                 UserNavigator.openUserProfile(
                     mContext as Activity?,
                     mData,
                     0
                 )
-            })
+            }
 
             // on_call takes priority over online. Without a status object, the icon keeps its
             // previous image.
