@@ -1,6 +1,7 @@
 package com.norrevex.yiper.ui.lottery
 
 import android.content.Context
+import android.graphics.Color
 import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.FrameLayout
@@ -28,7 +29,7 @@ class LotteryFloatView @JvmOverloads constructor(context: Context, attrs: Attrib
     private var offer: FirstChargeActivityVO? = null
     private val entry = TextView(context).apply {
         setText(R.string.yiper_string_first_charge_offer)
-        setTextColor(0xFFFFFFFF.toInt())
+        setTextColor(Color.WHITE)
         setBackgroundColor(0xFFFF7A45.toInt())
         gravity = Gravity.CENTER
         setPadding(24, 16, 24, 16)

@@ -2,6 +2,7 @@ package com.norrevex.yiper.ui.profile
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -45,7 +46,7 @@ class TransactionsActivity : YiperActivity() {
         listContainer = FrameLayout(this).apply { addView(list) }
         setContentView(LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
-            setBackgroundColor(0xFFFFFFFF.toInt())
+            setBackgroundColor(Color.WHITE)
             addView(TextView(context).apply {
                 setText(R.string.yiper_string_transactions)
                 textSize = 18f
