@@ -1,7 +1,9 @@
 package com.norrevex.yiper.base;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.text.TextUtils;
@@ -9,6 +11,7 @@ import android.view.OrientationEventListener;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
@@ -139,7 +142,7 @@ public class YiperActivity extends BaseActivity {
         YiperApplication.getEventBus().register(this);
         setAcTranslucent();
         setStatsBarLightMode();
-        getWindow().addFlags(134217728);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         // Only callbacks registered before this point receive onCreate.
         Iterator<AcLifeCycleCallBack> it = this.ccLifeCircleCallBacks.iterator();
         while (it.hasNext()) {
@@ -321,7 +324,7 @@ public class YiperActivity extends BaseActivity {
                 innerAddCommonEmptyView(viewGroup);
             }
         }
-        this.commonEmptyView.setIcon(iconRes).setMessage(charSequence).setButton(str, onClickListener).setVisibility(0);
+        this.commonEmptyView.setIcon(iconRes).setMessage(charSequence).setButton(str, onClickListener).setVisibility(View.VISIBLE);
         return this.commonEmptyView;
     }
 
@@ -346,7 +349,7 @@ public class YiperActivity extends BaseActivity {
     }
 
     private void innerAddCommonEmptyView(ViewGroup viewGroup) {
-        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -1);
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         viewGroup.addView(this.commonEmptyView, viewGroup.getChildCount(), layoutParams);
     }
 
@@ -354,7 +357,7 @@ public class YiperActivity extends BaseActivity {
         RelativeLayout relativeLayout = this.commonEmptyView;
         if (relativeLayout != null) {
             // Hidden with GONE but left attached, so the next show only changes its visibility.
-            relativeLayout.setVisibility(8);
+            relativeLayout.setVisibility(View.GONE);
         }
     }
 
@@ -420,13 +423,13 @@ public class YiperActivity extends BaseActivity {
 
     protected void hideKeyboard(IBinder iBinder) {
         if (iBinder != null) {
-            ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(iBinder, 2);
+            ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(iBinder, InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
 
     protected void showKeyboard(EditText editText) {
         editText.requestFocus();
-        ((InputMethodManager) getSystemService("input_method")).showSoftInput(editText, 0);
+        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(editText, 0);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -884,11 +887,11 @@ public class YiperActivity extends BaseActivity {
 
     protected void initOrientationListener() {
         if (this.orientationEventListener == null) {
-            this.orientationEventListener = new OrientationEventListener(this, 3) {
+            this.orientationEventListener = new OrientationEventListener(this, SensorManager.SENSOR_DELAY_NORMAL) {
                 @Override
                 public void onOrientationChanged(int orientation) {
-                    // -1 is the unknown orientation, as when the device lies flat; it is ignored.
-                    if (orientation == -1) {
+                    // The unknown orientation, as when the device lies flat, is ignored.
+                    if (orientation == OrientationEventListener.ORIENTATION_UNKNOWN) {
                         return;
                     }
                     // Snap to the nearest quarter turn; angles between the snap zones are ignored
