@@ -14,7 +14,6 @@ import android.view.ViewParent;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
-import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -67,7 +66,6 @@ import io.reactivex.disposables.Disposable;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
@@ -79,7 +77,6 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import com.norrevex.util.DensityUtils;
-import com.norrevex.util.JsonUtils;
 import com.norrevex.util.NetworkUtils;
 import com.norrevex.util.ToastUtils;
 
@@ -95,14 +92,14 @@ public class YiperActivity extends BaseActivity {
      */
     public static int rechargeFromType = -1;
     protected CommonEmptyView commonEmptyView;
-    protected List<CloseableReference> closeableReferences = new ArrayList();
-    protected List<CommonPanel> commonPanels = new ArrayList();
+    protected List<CloseableReference> closeableReferences = new ArrayList<>();
+    protected List<CommonPanel> commonPanels = new ArrayList<>();
     private PromptRechargeDialog promptRechargeDialog = null;
     private AuthErrorDialog mAuthDialog = null;
     /**
      * True while a batch order check is in flight.
      */
-    private Boolean isBatchCheckRequest = Boolean.FALSE;
+    private boolean isBatchCheckRequest = false;
     /**
      * Becomes true only once gift types have loaded.
      */
@@ -116,7 +113,7 @@ public class YiperActivity extends BaseActivity {
      * Shared by every screen; null makes onResume fetch it again.
      */
     public static AllPayOptions payOptions;
-    protected List<AcLifeCycleCallBack> ccLifeCircleCallBacks = new ArrayList();
+    protected List<AcLifeCycleCallBack> ccLifeCircleCallBacks = new ArrayList<>();
     private RatingDialog mRatingDialog = null;
     /**
      * A rate push that reached a closing screen and that no screen in front showed: the next
@@ -144,13 +141,11 @@ public class YiperActivity extends BaseActivity {
         setStatsBarLightMode();
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         // Only callbacks registered before this point receive onCreate.
-        Iterator<AcLifeCycleCallBack> it = this.ccLifeCircleCallBacks.iterator();
-        while (it.hasNext()) {
-            it.next().onCreate();
+        for (AcLifeCycleCallBack callBack : this.ccLifeCircleCallBacks) {
+            callBack.onCreate();
         }
-        TipNotifier tipNotifier = new TipNotifier(this);
-        this.appTipNotify = tipNotifier;
-        tipNotifier.setMarginInitializer((view, params) -> addTipView(view, params));
+        this.appTipNotify = new TipNotifier(this);
+        this.appTipNotify.setMarginInitializer((view, params) -> addTipView(view, params));
         this.appTipNotify.setOnDismissed(view -> removeTipView(view));
     }
 
@@ -265,9 +260,8 @@ public class YiperActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // The callback runs once, before the base handling, and its return value is ignored.
-        ActivityResultCallBack activityResultCallBack = this.startAcForResultCallBack;
-        if (activityResultCallBack != null) {
-            activityResultCallBack.onActivityResult(requestCode, resultCode, intent);
+        if (this.startAcForResultCallBack != null) {
+            this.startAcForResultCallBack.onActivityResult(requestCode, resultCode, intent);
             this.startAcForResultCallBack = null;
         }
         super.onActivityResult(requestCode, resultCode, intent);
@@ -311,12 +305,11 @@ public class YiperActivity extends BaseActivity {
      * call.
      */
     protected CommonEmptyView showCommonEmptyView(ViewGroup viewGroup, int iconRes, CharSequence charSequence, String str, View.OnClickListener onClickListener) {
-        RelativeLayout relativeLayout = this.commonEmptyView;
-        if (relativeLayout == null) {
+        if (this.commonEmptyView == null) {
             this.commonEmptyView = new CommonEmptyView(this);
             innerAddCommonEmptyView(viewGroup);
         } else {
-            ViewParent parent = relativeLayout.getParent();
+            ViewParent parent = this.commonEmptyView.getParent();
             if (parent == null) {
                 innerAddCommonEmptyView(viewGroup);
             } else if (parent != viewGroup) {
@@ -354,17 +347,15 @@ public class YiperActivity extends BaseActivity {
     }
 
     protected void hideCommonEmptyView() {
-        RelativeLayout relativeLayout = this.commonEmptyView;
-        if (relativeLayout != null) {
+        if (this.commonEmptyView != null) {
             // Hidden with GONE but left attached, so the next show only changes its visibility.
-            relativeLayout.setVisibility(View.GONE);
+            this.commonEmptyView.setVisibility(View.GONE);
         }
     }
 
     protected void removeCommonEmptyView() {
-        RelativeLayout relativeLayout = this.commonEmptyView;
-        if (relativeLayout != null) {
-            ViewParent parent = relativeLayout.getParent();
+        if (this.commonEmptyView != null) {
+            ViewParent parent = this.commonEmptyView.getParent();
             if (parent != null) {
                 ((ViewGroup) parent).removeView(this.commonEmptyView);
             }
@@ -375,9 +366,8 @@ public class YiperActivity extends BaseActivity {
      * Detaches only when attached to this container; otherwise nothing happens.
      */
     protected void removeCommonEmptyView(ViewGroup viewGroup) {
-        RelativeLayout relativeLayout = this.commonEmptyView;
-        if (relativeLayout != null) {
-            ViewParent parent = relativeLayout.getParent();
+        if (this.commonEmptyView != null) {
+            ViewParent parent = this.commonEmptyView.getParent();
             if (parent == viewGroup) {
                 ((ViewGroup) parent).removeView(this.commonEmptyView);
             }
@@ -445,14 +435,12 @@ public class YiperActivity extends BaseActivity {
 
     private void showAuthErrorDialog() {
         // An earlier dialog is cancelled first, so repeated expiry events do not stack dialogs.
-        Dialog dialog = this.mAuthDialog;
-        if (dialog != null) {
-            dialog.cancel();
+        if (this.mAuthDialog != null) {
+            this.mAuthDialog.cancel();
             this.mAuthDialog = null;
         }
-        AuthErrorDialog authErrorDialog = new AuthErrorDialog(this);
-        this.mAuthDialog = authErrorDialog;
-        authErrorDialog.setMessage(getString(R.string.yiper_string_account_ep));
+        this.mAuthDialog = new AuthErrorDialog(this);
+        this.mAuthDialog.setMessage(getString(R.string.yiper_string_account_ep));
         this.mAuthDialog.setConfirmText(getString(R.string.yiper_string_relogin));
         this.mAuthDialog.setSingleButton();
         this.mAuthDialog.setOnConfirmListener(new View.OnClickListener() {
@@ -482,9 +470,8 @@ public class YiperActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         ToastUtils.hideKeyboard(this, getWindow().getDecorView());
-        Iterator<AcLifeCycleCallBack> it = this.ccLifeCircleCallBacks.iterator();
-        while (it.hasNext()) {
-            it.next().onPause();
+        for (AcLifeCycleCallBack callBack : this.ccLifeCircleCallBacks) {
+            callBack.onPause();
         }
     }
 
@@ -510,9 +497,9 @@ public class YiperActivity extends BaseActivity {
         SocketManager.getInstance().connect();
     }
 
-    private Unit onGiftsLoaded(Boolean bool) {
-        this.isLoadSVGA = bool.booleanValue();
-        if (bool.booleanValue()) {
+    private Unit onGiftsLoaded(Boolean loaded) {
+        this.isLoadSVGA = loaded;
+        if (loaded) {
             onCacheSVGA();
         }
         return null;
@@ -524,30 +511,25 @@ public class YiperActivity extends BaseActivity {
         if (giftTypes == null || giftTypes.isEmpty()) {
             return;
         }
-        ArrayList arrayList = new ArrayList();
-        Iterator<GiftType> it = giftTypes.iterator();
-        while (it.hasNext()) {
-            GiftType next = it.next();
-            if (next.getGifts() != null) {
-                for (Gift gift : next.getGiftList()) {
-                    arrayList.add(gift);
+        ArrayList<Gift> gifts = new ArrayList<>();
+        for (GiftType giftType : giftTypes) {
+            if (giftType.getGifts() != null) {
+                for (Gift gift : giftType.getGiftList()) {
+                    gifts.add(gift);
                 }
             }
         }
-        if (arrayList.isEmpty()) {
+        if (gifts.isEmpty()) {
             return;
         }
         SVGACache svgaCache = SVGACache.INSTANCE;
         SVGAParser parser = SVGAParser.Companion.shareParser();
-        Iterator it2 = arrayList.iterator();
-        while (it2.hasNext()) {
-            Gift gift2 = (Gift) it2.next();
+        for (Gift gift : gifts) {
             // Empty URLs and animations already in the cache are skipped; a bad URL is only
             // logged, so the other gifts still load.
-            if (!TextUtils.isEmpty(gift2.getAnimation_url()) && !svgaCache.isCached(svgaCache.buildCacheKey(gift2.getAnimation_url()))) {
-                String str = "PreSVGA animationUrl :" + gift2.getAnimation_url();
+            if (!TextUtils.isEmpty(gift.getAnimation_url()) && !svgaCache.isCached(svgaCache.buildCacheKey(gift.getAnimation_url()))) {
                 try {
-                    parser.decodeFromURL(new URL(gift2.getAnimation_url()), null, null);
+                    parser.decodeFromURL(new URL(gift.getAnimation_url()), null, null);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -602,8 +584,7 @@ public class YiperActivity extends BaseActivity {
         if (!isAcFront) {
             return;
         }
-        Dialog dialog = this.promptRechargeDialog;
-        if (dialog == null || !dialog.isShowing()) {
+        if (this.promptRechargeDialog == null || !this.promptRechargeDialog.isShowing()) {
             showRechargeDialog(yiperEventPromptRecharge.getFromType());
         }
     }
@@ -617,7 +598,7 @@ public class YiperActivity extends BaseActivity {
             }
             return;
         }
-        if (YiperApplication.getInstance().isLoggedIn() && isAcFront && YiperApplication.getInstance().isLoggedIn()) {
+        if (YiperApplication.getInstance().isLoggedIn() && isAcFront) {
             shownRatePsh = yiperEventRatePsh;
             keptRatePsh = null;
             showRateDialog();
@@ -625,22 +606,19 @@ public class YiperActivity extends BaseActivity {
     }
 
     private void showRateDialog() {
-        FcCommonDlg fcCommonDlg = this.mRatingDialog;
-        if (fcCommonDlg != null) {
-            fcCommonDlg.dismiss();
+        if (this.mRatingDialog != null) {
+            this.mRatingDialog.dismiss();
             this.mRatingDialog = null;
         }
-        RatingDialog ratingDialog = new RatingDialog(this);
-        this.mRatingDialog = ratingDialog;
-        ratingDialog.setOnRateListener(new Function1<Float, Unit>() {
+        this.mRatingDialog = new RatingDialog(this);
+        this.mRatingDialog.setOnRateListener(new Function1<Float, Unit>() {
             @Override
             public Unit invoke(Float f) {
                 YiperActivity.this.doRatingRequest(f);
                 YiperActivity.this.mRatingDialog.dismiss();
                 // The rating is sent for any score, but only a score of exactly 5 opens the store.
-                if (f.floatValue() == 5.0f) {
+                if (f == 5.0f) {
                     CurrencyFormatter.format.goToMarket(YiperActivity.this);
-                    return null;
                 }
                 return null;
             }
@@ -674,8 +652,7 @@ public class YiperActivity extends BaseActivity {
                     // The flag is read again here because it may have been cleared while the
                     // request was running.
                     if (coupon != null && YiperActivity.checkFreeVideoCard) {
-                        FreeVideoCardDialog freeVideoCardDialog = new FreeVideoCardDialog(YiperActivity.this, coupon);
-                        freeVideoCardDialog.show();
+                        new FreeVideoCardDialog(YiperActivity.this, coupon).show();
                     }
                 }
             }
@@ -698,7 +675,6 @@ public class YiperActivity extends BaseActivity {
         addDisposableObserve(YiperApplication.getInstance().getProfileApi().getPayOptions().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribeWith(new ResponseObserver<CommonRsp<AllPayOptions>>() {
             @Override
             public void onSuccess(CommonRsp<AllPayOptions> commonRsp) {
-                String str = "updatePayOptions resp:" + JsonUtils.toJson(commonRsp);
                 if (commonRsp.getCode() == 0) {
                     YiperActivity.payOptions = commonRsp.getData();
                     YiperApplication.getEventBus().post(new YiperEventPayOptionsCacheUpdate());
@@ -733,7 +709,7 @@ public class YiperActivity extends BaseActivity {
     private void doCheckOrderStatus() {
         // Only one batch check runs at a time; the flag is reset in onEnd, so a second call during
         // a request is dropped, not queued.
-        if (this.isBatchCheckRequest.booleanValue()) {
+        if (this.isBatchCheckRequest) {
             return;
         }
         PayCheckOrders checkOrders = YiperPreferences.getCheckOrders();
@@ -743,7 +719,7 @@ public class YiperActivity extends BaseActivity {
                 return;
             }
             String json = new Gson().toJson(values);
-            this.isBatchCheckRequest = Boolean.TRUE;
+            this.isBatchCheckRequest = true;
             addDisposableObserve(YiperApplication.getInstance().getProfileApi().batchCheckOrders(json).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribeWith(new ResponseObserver<CommonRsp<BatchPayOrders>>() {
                 @Override
                 public void onSuccess(CommonRsp<BatchPayOrders> commonRsp) {
@@ -775,14 +751,13 @@ public class YiperActivity extends BaseActivity {
                 @Override
                 public void onEnd() {
                     super.onEnd();
-                    YiperActivity.this.isBatchCheckRequest = Boolean.FALSE;
+                    YiperActivity.this.isBatchCheckRequest = false;
                 }
             }));
         }
     }
 
     private void sendPayDetailTrackEvent(List<BatchPayCheckInfo> list) {
-        boolean isSpecialAccount;
         if (list.isEmpty()) {
             return;
         }
@@ -795,17 +770,11 @@ public class YiperActivity extends BaseActivity {
                 if (order != null) {
                     // Each successful order overwrites the special-account flag, so the last
                     // successful order in the list decides it.
-                    if (order.getAccount_type() == 9) {
-                        isSpecialAccount = true;
-                    } else {
-                        isSpecialAccount = false;
-                    }
-                    YiperApplication.getAppState().setSpecialAccount(isSpecialAccount);
+                    YiperApplication.getAppState().setSpecialAccount(order.getAccount_type() == 9);
                     // The order is removed from preferences before it is tracked, and only a
                     // non-null removal sends an Adjust event, so a repeated batch result cannot
                     // report the same revenue twice.
                     PayCheckOrder removeCheckOrder = YiperPreferences.removeCheckOrder(order.getId());
-                    String str = "send Adjust track start " + removeCheckOrder;
                     if (removeCheckOrder != null) {
                         AdjustEvent adjustEvent = new AdjustEvent("YOUR_ADJUST_EVENT_TOKEN");
                         adjustEvent.setRevenue(order.getBase_total_price(), order.getBase_currency());
@@ -878,9 +847,8 @@ public class YiperActivity extends BaseActivity {
     }
 
     public void unRegisterOrientationChagne() {
-        OrientationEventListener orientationEventListener = this.orientationEventListener;
-        if (orientationEventListener != null) {
-            orientationEventListener.disable();
+        if (this.orientationEventListener != null) {
+            this.orientationEventListener.disable();
             this.orientationEventListener = null;
         }
     }
@@ -909,7 +877,6 @@ public class YiperActivity extends BaseActivity {
                     } else {
                         degree = 270;
                     }
-                    String str = "oriention:" + degree;
                     // An event is posted only on a change and carries both the old and the new
                     // degree; since the start value is 0, a first reading of 0 posts nothing.
                     if (YiperActivity.this.mOldOriental != degree) {
@@ -928,24 +895,20 @@ public class YiperActivity extends BaseActivity {
         YiperApplication.getEventBus().unregister(this);
         unRegisterOrientationChagne();
         clearCloseableReferences();
-        Dialog dialog = this.mAuthDialog;
-        if (dialog != null) {
-            dialog.cancel();
+        if (this.mAuthDialog != null) {
+            this.mAuthDialog.cancel();
             this.mAuthDialog = null;
         }
-        Dialog dialog2 = this.promptRechargeDialog;
-        if (dialog2 != null) {
-            dialog2.cancel();
+        if (this.promptRechargeDialog != null) {
+            this.promptRechargeDialog.cancel();
             this.promptRechargeDialog = null;
         }
-        FcCommonDlg fcCommonDlg = this.mRatingDialog;
-        if (fcCommonDlg != null) {
-            fcCommonDlg.dismiss();
+        if (this.mRatingDialog != null) {
+            this.mRatingDialog.dismiss();
             this.mRatingDialog = null;
         }
-        Iterator<AcLifeCycleCallBack> it = this.ccLifeCircleCallBacks.iterator();
-        while (it.hasNext()) {
-            it.next().onDestroy();
+        for (AcLifeCycleCallBack callBack : this.ccLifeCircleCallBacks) {
+            callBack.onDestroy();
         }
         // Cleared so no callback is kept after destroy.
         this.ccLifeCircleCallBacks.clear();
