@@ -208,15 +208,15 @@ public class YiperActivity extends BaseActivity {
         StatusBarUtils.setTranslucent(this);
     }
 
-    public int dp2px(float f) {
-        return DensityUtils.dp2px(this, f);
+    public int dp2px(float dp) {
+        return DensityUtils.dp2px(this, dp);
     }
 
     /**
      * Unlike dp2px this does not round: at density 2.75, 10 dp gives 27.5f.
      */
-    public float dp2pxFloat(float f) {
-        return f * getResources().getDisplayMetrics().density;
+    public float dp2pxFloat(float dp) {
+        return dp * getResources().getDisplayMetrics().density;
     }
 
     @Override
@@ -291,12 +291,12 @@ public class YiperActivity extends BaseActivity {
         updatePayOptions();
     }
 
-    protected CommonEmptyView showCommonEmptyView(int containerId, int iconRes, CharSequence charSequence) {
-        return showCommonEmptyView((ViewGroup) findViewById(containerId), iconRes, charSequence);
+    protected CommonEmptyView showCommonEmptyView(int containerId, int iconRes, CharSequence message) {
+        return showCommonEmptyView((ViewGroup) findViewById(containerId), iconRes, message);
     }
 
-    protected CommonEmptyView showCommonEmptyView(ViewGroup viewGroup, int iconRes, CharSequence charSequence) {
-        return showCommonEmptyView(viewGroup, iconRes, charSequence, (String) null, (View.OnClickListener) null);
+    protected CommonEmptyView showCommonEmptyView(ViewGroup viewGroup, int iconRes, CharSequence message) {
+        return showCommonEmptyView(viewGroup, iconRes, message, null, null);
     }
 
     /**
@@ -304,7 +304,7 @@ public class YiperActivity extends BaseActivity {
      * added last so it sits above its siblings. Icon, message and button are set again on every
      * call.
      */
-    protected CommonEmptyView showCommonEmptyView(ViewGroup viewGroup, int iconRes, CharSequence charSequence, String str, View.OnClickListener onClickListener) {
+    protected CommonEmptyView showCommonEmptyView(ViewGroup viewGroup, int iconRes, CharSequence message, String buttonText, View.OnClickListener onClickListener) {
         if (this.commonEmptyView == null) {
             this.commonEmptyView = new CommonEmptyView(this);
             innerAddCommonEmptyView(viewGroup);
@@ -317,7 +317,7 @@ public class YiperActivity extends BaseActivity {
                 innerAddCommonEmptyView(viewGroup);
             }
         }
-        this.commonEmptyView.setIcon(iconRes).setMessage(charSequence).setButton(str, onClickListener).setVisibility(View.VISIBLE);
+        this.commonEmptyView.setIcon(iconRes).setMessage(message).setButton(buttonText, onClickListener).setVisibility(View.VISIBLE);
         return this.commonEmptyView;
     }
 
@@ -333,12 +333,12 @@ public class YiperActivity extends BaseActivity {
      * When the last flag is true and there is no network, the icon and message become the network
      * error; the button is kept.
      */
-    protected CommonEmptyView showCommonEmptyView(ViewGroup viewGroup, int iconRes, String str, String str2, View.OnClickListener onClickListener, boolean z) {
-        if (z && !NetworkUtils.isNetworkAvailable(this)) {
+    protected CommonEmptyView showCommonEmptyView(ViewGroup viewGroup, int iconRes, String message, String buttonText, View.OnClickListener onClickListener, boolean checkNetwork) {
+        if (checkNetwork && !NetworkUtils.isNetworkAvailable(this)) {
             iconRes = R.drawable.yiper_drawable_ic_empty_network;
-            str = getString(R.string.yiper_string_network_error);
+            message = getString(R.string.yiper_string_network_error);
         }
-        return showCommonEmptyView(viewGroup, iconRes, str, str2, onClickListener);
+        return showCommonEmptyView(viewGroup, iconRes, message, buttonText, onClickListener);
     }
 
     private void innerAddCommonEmptyView(ViewGroup viewGroup) {
@@ -443,12 +443,7 @@ public class YiperActivity extends BaseActivity {
         this.mAuthDialog.setMessage(getString(R.string.yiper_string_account_ep));
         this.mAuthDialog.setConfirmText(getString(R.string.yiper_string_relogin));
         this.mAuthDialog.setSingleButton();
-        this.mAuthDialog.setOnConfirmListener(new View.OnClickListener() {
-            @Override
-            public final void onClick(View view) {
-                YiperActivity.this.onReloginClick(view);
-            }
-        });
+        this.mAuthDialog.setOnConfirmListener(view -> onReloginClick(view));
         this.mAuthDialog.build();
         this.mAuthDialog.show();
     }
@@ -613,11 +608,11 @@ public class YiperActivity extends BaseActivity {
         this.mRatingDialog = new RatingDialog(this);
         this.mRatingDialog.setOnRateListener(new Function1<Float, Unit>() {
             @Override
-            public Unit invoke(Float f) {
-                YiperActivity.this.doRatingRequest(f);
-                YiperActivity.this.mRatingDialog.dismiss();
+            public Unit invoke(Float score) {
+                doRatingRequest(score);
+                mRatingDialog.dismiss();
                 // The rating is sent for any score, but only a score of exactly 5 opens the store.
-                if (f == 5.0f) {
+                if (score == 5.0f) {
                     CurrencyFormatter.format.goToMarket(YiperActivity.this);
                 }
                 return null;
@@ -626,15 +621,15 @@ public class YiperActivity extends BaseActivity {
         this.mRatingDialog.show();
     }
 
-    public void doRatingRequest(Float f) {
+    public void doRatingRequest(Float score) {
         if (!YiperApplication.getInstance().isLoggedIn()) {
             return;
         }
-        addDisposableObserve(YiperApplication.getInstance().getProfileApi().rate(f).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribeWith(new ResponseObserver<CommonRsp>() {
+        addDisposableObserve(YiperApplication.getInstance().getProfileApi().rate(score).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribeWith(new ResponseObserver<CommonRsp>() {
             @Override
             public void onSuccess(CommonRsp commonRsp) {
                 if (commonRsp.getCode() == 0) {
-                    ToastUtils.showText(YiperActivity.this.getString(R.string.yiper_string_rate_feedback));
+                    ToastUtils.showText(getString(R.string.yiper_string_rate_feedback));
                 }
             }
         }));
@@ -651,7 +646,7 @@ public class YiperActivity extends BaseActivity {
                     Coupon coupon = commonRsp.getData().availableExperienceCard();
                     // The flag is read again here because it may have been cleared while the
                     // request was running.
-                    if (coupon != null && YiperActivity.checkFreeVideoCard) {
+                    if (coupon != null && checkFreeVideoCard) {
                         new FreeVideoCardDialog(YiperActivity.this, coupon).show();
                     }
                 }
@@ -662,7 +657,7 @@ public class YiperActivity extends BaseActivity {
                 super.onEnd();
                 // Cleared on success and on failure alike, so each time the flag is set, at most
                 // one check is made.
-                YiperActivity.checkFreeVideoCard = false;
+                checkFreeVideoCard = false;
             }
         }));
     }
@@ -676,13 +671,13 @@ public class YiperActivity extends BaseActivity {
             @Override
             public void onSuccess(CommonRsp<AllPayOptions> commonRsp) {
                 if (commonRsp.getCode() == 0) {
-                    YiperActivity.payOptions = commonRsp.getData();
+                    payOptions = commonRsp.getData();
                     YiperApplication.getEventBus().post(new YiperEventPayOptionsCacheUpdate());
                     // Only a positive source re-posts the prompt, and it is reset to -1 right
                     // after, so one request prompts at most once.
-                    if (YiperActivity.rechargeFromType > 0) {
-                        YiperApplication.getEventBus().post(new YiperEventPromptRecharge(YiperActivity.rechargeFromType));
-                        YiperActivity.rechargeFromType = -1;
+                    if (rechargeFromType > 0) {
+                        YiperApplication.getEventBus().post(new YiperEventPromptRecharge(rechargeFromType));
+                        rechargeFromType = -1;
                     }
                 }
             }
@@ -698,12 +693,7 @@ public class YiperActivity extends BaseActivity {
     public void checkOrderStatus() {
         // Callers may be on any thread; the work is posted to the UI thread before the in-flight
         // flag is read.
-        runOnUiThread(new Runnable() {
-            @Override
-            public final void run() {
-                YiperActivity.this.doCheckOrderStatus();
-            }
-        });
+        runOnUiThread(() -> doCheckOrderStatus());
     }
 
     private void doCheckOrderStatus() {
@@ -726,7 +716,7 @@ public class YiperActivity extends BaseActivity {
                     if (commonRsp.getCode() == 0) {
                         List<BatchPayCheckInfo> orders = commonRsp.getData().getOrders();
                         if (orders != null) {
-                            YiperActivity.this.sendPayDetailTrackEvent(orders);
+                            sendPayDetailTrackEvent(orders);
                             // The pay success event is posted whenever the server returns an order
                             // list, even if no entry in it succeeded.
                             YiperApplication.getEventBus().post(new YiperEventPaySuccess());
@@ -734,24 +724,24 @@ public class YiperActivity extends BaseActivity {
                     } else {
                         String msg = commonRsp.getMsg();
                         if (TextUtils.isEmpty(msg)) {
-                            msg = YiperActivity.this.getString(R.string.yiper_string_recharge_fail);
+                            msg = getString(R.string.yiper_string_recharge_fail);
                         }
                         ToastUtils.showText(msg);
                     }
                 }
 
                 @Override
-                public void onFailure(String str) {
-                    super.onFailure(str);
+                public void onFailure(String msg) {
+                    super.onFailure(msg);
                     // On failure the pending orders stay in preferences, because only a successful
                     // result removes them, so a later check sends them again.
-                    ToastUtils.showText(YiperActivity.this.getString(R.string.yiper_string_recharge_delay));
+                    ToastUtils.showText(getString(R.string.yiper_string_recharge_delay));
                 }
 
                 @Override
                 public void onEnd() {
                     super.onEnd();
-                    YiperActivity.this.isBatchCheckRequest = false;
+                    isBatchCheckRequest = false;
                 }
             }));
         }
@@ -795,10 +785,10 @@ public class YiperActivity extends BaseActivity {
         }
     }
 
-    public void showNoticeDialog(String str) {
-        // Skipped when the call-activity check is true or when this key has already been shown
+    public void showNoticeDialog(String key) {
+        // Skipped when notifications are already enabled or when this key has already been shown
         // today.
-        if (CallNotificationHelper.Companion.areNotificationsEnabled() || !YiperPreferences.isFirstTimeToday(str)) {
+        if (CallNotificationHelper.Companion.areNotificationsEnabled() || !YiperPreferences.isFirstTimeToday(key)) {
             return;
         }
         final YiperLayoutDialogNotifyBeOpenedBinding binding = YiperLayoutDialogNotifyBeOpenedBinding.inflate(getLayoutInflater());
@@ -809,18 +799,8 @@ public class YiperActivity extends BaseActivity {
                 format.apply(binding.title);
                 format.apply(binding.okBtn);
                 format.apply(binding.cancelBtn);
-                binding.okBtn.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public final void onClick(View view) {
-                        onOkClick(dialog, view);
-                    }
-                });
-                binding.cancelBtn.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public final void onClick(View view) {
-                        onCancelClick(dialog, view);
-                    }
-                });
+                binding.okBtn.setOnClickListener(view -> onOkClick(dialog, view));
+                binding.cancelBtn.setOnClickListener(view -> onCancelClick(dialog, view));
             }
 
             private void onOkClick(Dialog dialog, View view) {
@@ -879,9 +859,9 @@ public class YiperActivity extends BaseActivity {
                     }
                     // An event is posted only on a change and carries both the old and the new
                     // degree; since the start value is 0, a first reading of 0 posts nothing.
-                    if (YiperActivity.this.mOldOriental != degree) {
-                        YiperApplication.getEventBus().post(new YiperEventAppScreenOrientation(YiperEventAppScreenOrientation.Degree.get(YiperActivity.this.mOldOriental), YiperEventAppScreenOrientation.Degree.get(degree)));
-                        YiperActivity.this.mOldOriental = degree;
+                    if (mOldOriental != degree) {
+                        YiperApplication.getEventBus().post(new YiperEventAppScreenOrientation(YiperEventAppScreenOrientation.Degree.get(mOldOriental), YiperEventAppScreenOrientation.Degree.get(degree)));
+                        mOldOriental = degree;
                     }
                 }
             };
