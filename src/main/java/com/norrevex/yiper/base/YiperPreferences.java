@@ -179,20 +179,17 @@ public class YiperPreferences {
      * here just like an unknown one. Prefs are rewritten only when something was removed.
      */
     public static PayCheckOrder removeCheckOrder(Long payOrderId) {
-        StringBuilder sb = new StringBuilder();
-        sb.append("YiperSharedPreferences removeCheckOrder payOrderId :");
-        sb.append(payOrderId);
         PayCheckOrders checkOrders = getCheckOrders();
         if (checkOrders == null) {
             return null;
         }
         Map<Long, PayCheckOrder> map = checkOrders.getOrders();
-        PayCheckOrder remove = map.remove(payOrderId);
-        if (remove != null) {
+        PayCheckOrder removed = map.remove(payOrderId);
+        if (removed != null) {
             YiperApplication.getInstance().getUserPrefs().edit().putString(
                     "yiper_pay_order_check_upload_adjust", JsonUtils.toJson(checkOrders)).apply();
         }
-        return remove;
+        return removed;
     }
 
     public static long getEnterAppTime() {
@@ -248,9 +245,6 @@ public class YiperPreferences {
      * is replaced, which restarts its two-day age from now.
      */
     public static void addCheckOrder(Long payOrderId, int payRes) {
-        StringBuilder sb = new StringBuilder();
-        sb.append("YiperSharedPreferences addCheckOrder payOrderId :");
-        sb.append(payOrderId);
         PayCheckOrder checkOrder = new PayCheckOrder(payOrderId.longValue(), System.currentTimeMillis(), payRes);
         PayCheckOrders checkOrders = getCheckOrders();
         if (checkOrders == null) {
@@ -486,23 +480,20 @@ public class YiperPreferences {
      * Always returns a User. When no profile is stored, uid is -1 and the counts are -1.
      */
     public static User getMyUserInfo() {
-        SharedPreferences userPref = YiperApplication.getInstance().getAppPrefs();
+        SharedPreferences appPrefs = YiperApplication.getInstance().getAppPrefs();
         User user = new User();
-        long uid = userPref.getLong("yiper_my_user_info_uid", -1L);
-        StringBuilder sb = new StringBuilder();
-        sb.append("SharedPreferences:uid=");
-        sb.append(uid);
-        String uCode = userPref.getString("yiper_my_user_info_ucode", "");
-        String uName = userPref.getString("yiper_my_user_info_uname", "");
-        String avatarUrl = userPref.getString("yiper_my_user_info_avatarUrl", "");
-        long avatarId = userPref.getLong("yiper_my_user_info_avatarId", -1L);
-        String birthday = userPref.getString("yiper_my_user_info_birthday", "");
-        String mobile = userPref.getString("yiper_my_user_info_mobile", "");
-        String coverUrl = userPref.getString("yiper_my_user_info_cover_url", "");
-        String signature = userPref.getString("yiper_my_user_info_signature", "");
-        String area = userPref.getString("yiper_my_user_info_area", "");
-        int gender = userPref.getInt("yiper_my_user_info_gender", -1);
-        int status = userPref.getInt("yiper_my_user_info_status", -1);
+        long uid = appPrefs.getLong("yiper_my_user_info_uid", -1L);
+        String uCode = appPrefs.getString("yiper_my_user_info_ucode", "");
+        String uName = appPrefs.getString("yiper_my_user_info_uname", "");
+        String avatarUrl = appPrefs.getString("yiper_my_user_info_avatarUrl", "");
+        long avatarId = appPrefs.getLong("yiper_my_user_info_avatarId", -1L);
+        String birthday = appPrefs.getString("yiper_my_user_info_birthday", "");
+        String mobile = appPrefs.getString("yiper_my_user_info_mobile", "");
+        String coverUrl = appPrefs.getString("yiper_my_user_info_cover_url", "");
+        String signature = appPrefs.getString("yiper_my_user_info_signature", "");
+        String area = appPrefs.getString("yiper_my_user_info_area", "");
+        int gender = appPrefs.getInt("yiper_my_user_info_gender", -1);
+        int status = appPrefs.getInt("yiper_my_user_info_status", -1);
 
         user.setUid(uid);
         user.setUcode(uCode);
@@ -515,13 +506,13 @@ public class YiperPreferences {
         user.setMobile(mobile);
         user.setCover_url(coverUrl);
         user.setSignature(signature);
-        user.setConstellation(userPref.getString("yiper_my_user_info_constellation", ""));
-        user.setExtend(JsonUtils.fromJson(userPref.getString("yiper_my_user_info_extend", ""), UserExtend.class));
-        user.setTopic_count(userPref.getLong("yiper_my_user_info_topic_count", -1L));
-        user.setCircle_count(userPref.getLong("yiper_my_user_info_circle_count", -1L));
-        user.setFollow_count(userPref.getLong("yiper_my_user_info_follow_count", -1L));
-        user.setFollower_count(userPref.getLong("yiper_my_user_info_follower_count", -1L));
-        user.setHas_pwd(userPref.getBoolean("yiper_my_user_info_has_pwd", false));
+        user.setConstellation(appPrefs.getString("yiper_my_user_info_constellation", ""));
+        user.setExtend(JsonUtils.fromJson(appPrefs.getString("yiper_my_user_info_extend", ""), UserExtend.class));
+        user.setTopic_count(appPrefs.getLong("yiper_my_user_info_topic_count", -1L));
+        user.setCircle_count(appPrefs.getLong("yiper_my_user_info_circle_count", -1L));
+        user.setFollow_count(appPrefs.getLong("yiper_my_user_info_follow_count", -1L));
+        user.setFollower_count(appPrefs.getLong("yiper_my_user_info_follower_count", -1L));
+        user.setHas_pwd(appPrefs.getBoolean("yiper_my_user_info_has_pwd", false));
         user.setArea(area);
         return user;
     }
