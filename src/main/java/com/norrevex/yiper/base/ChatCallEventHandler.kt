@@ -23,7 +23,6 @@ import com.norrevex.yiper.ui.call.YiperPhoneCallNotifyActivity
 import com.norrevex.yiper.ui.promotion.YiperPromotionalCallActivity
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import com.norrevex.util.JsonUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -35,7 +34,6 @@ class ChatCallEventHandler {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(data: SocketEvent) {
-        "FCMessageCenter:${data.state}"
         when (data.state) {
             SocketEvent.ConnectionState.CONNECTED -> {
                 TcpSocketManager.startAuth(true)
@@ -69,11 +67,10 @@ class ChatCallEventHandler {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(chatCallEvent: YiperEventChatCall?) {
         val call = chatCallEvent?.getChatCall() ?: return
-        "onEventMainThread chatCallEvent id:${call.id} status:${call.status}"
         // Checked before updateCurrentCall, which drops an ended call; afterwards currentCall
         // would be null and the status comparison meaningless. A repeated end event with the
         // status already held shows no toast.
-        if (call.isEnd && (ChatCallManager.currentCall == null || ChatCallManager.currentCall?.status != call.status)) {
+        if (call.isEnd && (currentCall == null || currentCall?.status != call.status)) {
             showCallEndToast(call)
         }
         ChatCallManager.updateCurrentCall(call)
@@ -182,8 +179,6 @@ class ChatCallEventHandler {
         }
 
         fun isBusy(chatId: Long): Boolean {
-            "imBusy chatId:$chatId hasCallIn:${hasIncomingCall(chatId)} hasCalling:${hasActiveCall(chatId)} currentCall:${JsonUtils.toJson(currentCall)}"
-
             if (currentCall == null) {
                 return false
             }
@@ -200,9 +195,6 @@ class ChatCallEventHandler {
          */
         @SuppressLint("CheckResult")
         fun syncCallStatus() {
-
-            "syncCallStatus currentCall id:${currentCall?.id} status:${currentCall?.status}"
-
             // The snapshot is handed to the observer so the clear on failure targets this call
             // even if currentCall changes before the reply.
             val currCall = currentCall ?: return
@@ -233,9 +225,6 @@ class ChatCallEventHandler {
             if (currentCall?.isEnd == true) {
                 clearCurrentCall(newValue.id)
             }
-
-            "updateCurrentCall newValue id:${newValue.id} status:${newValue.status} is_induce:${newValue.is_induce}"
-            "updateCurrentCall currentCall id:${currentCall?.id} status:${currentCall?.status} is_induce:${currentCall?.is_induce}"
         }
 
         @Synchronized
@@ -296,8 +285,6 @@ class ChatCallEventHandler {
             reject_reason: Int = 0,
             call_duration: Int = 0
         ) {
-            "id:$chatId chat_id:$chatCallId type:$media opt:$action reject_reason:$reject_reason duration:$call_duration"
-
             // The result is ignored: CallStatusObserver does nothing on success or failure.
             CallRequestApi.reportCallOperation(
                 chatId,
