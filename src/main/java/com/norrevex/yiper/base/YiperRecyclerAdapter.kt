@@ -44,17 +44,17 @@ abstract class YiperRecyclerAdapter(mContext: Context) : RecyclerView.Adapter<Yi
      * anywhere.
      */
     protected fun addDisposableObserve(context: Context?, disposable: Disposable?) {
-        if (context is BaseActivity) (context as BaseActivity).addDisposableObserve(
+        if (context is BaseActivity) context.addDisposableObserve(
             disposable
         )
     }
 
     protected fun showLoadingDlg(context: Context?) {
-        if (context is BaseActivity) (context as BaseActivity).showLoadingDlg()
+        if (context is BaseActivity) context.showLoadingDlg()
     }
 
     protected fun dismissLoadingDlg(context: Context?) {
-        if (context is BaseActivity) (context as BaseActivity).dismissLoadingDlg()
+        if (context is BaseActivity) context.dismissLoadingDlg()
     }
 
 }
