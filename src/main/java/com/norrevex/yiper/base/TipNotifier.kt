@@ -22,7 +22,7 @@ class TipNotifier(private val activity: Activity) {
     var marginInitializer: (View, ViewGroup.MarginLayoutParams) -> Unit = { _, _ -> }
 
     private fun createSlideAnimation(binding: YiperLayoutViewTipNotifyBinding): AnimationSet {
-        val sa = AnimationSet(true)
+        val slideAnimation = AnimationSet(true)
         // Moves from one parent width right to 1.5 widths left, with no vertical movement. With a
         // 1080 px parent that is +1080 to -1620 px: 2700 px over 9 s, 300 px/s.
         val translateAnimation = TranslateAnimation(
@@ -35,12 +35,12 @@ class TipNotifier(private val activity: Activity) {
             Animation.ABSOLUTE,
             0f
         )
-        sa.addAnimation(translateAnimation)
-        sa.duration = 9000
-        sa.interpolator = LinearInterpolator()
+        slideAnimation.addAnimation(translateAnimation)
+        slideAnimation.duration = 9000
+        slideAnimation.interpolator = LinearInterpolator()
         // Keeps the view at its final off-screen position after the animation ends.
-        sa.fillAfter = true
-        sa.setAnimationListener(object : Animation.AnimationListener {
+        slideAnimation.fillAfter = true
+        slideAnimation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {
                 // Fixes the width to the frame layout's measured width once the animation starts.
                 binding.root.layoutParams.width = binding.frameLayout.width
@@ -55,7 +55,7 @@ class TipNotifier(private val activity: Activity) {
 
             override fun onAnimationRepeat(animation: Animation) {}
         })
-        return sa
+        return slideAnimation
     }
 
     private fun inflateBinding(activity: Activity): YiperLayoutViewTipNotifyBinding {
