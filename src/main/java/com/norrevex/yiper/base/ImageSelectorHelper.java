@@ -40,7 +40,7 @@ public class ImageSelectorHelper {
     }
 
     /**
-     * The Activity path always uses select_count_mode 1; single mode is only reachable through the
+     * The Activity path always selects several items; single mode is only reachable through the
      * Fragment variant.
      */
     public static void openActivityImageSelector(final Activity activity, int requestCode, int maxSelectCount,
@@ -49,7 +49,7 @@ public class ImageSelectorHelper {
             Intent intent = new Intent(activity, MultiImageSelectorActivity.class);
             intent.putExtra("show_feed_tool", false);
             intent.putExtra("max_select_count", maxSelectCount);
-            intent.putExtra("select_count_mode", 1);
+            intent.putExtra("select_count_mode", MultiImageSelectorActivity.MODE_MULTI);
             intent.putExtra("show_video", showVideo);
             intent.putExtra("show_gif", showGif);
             activity.startActivityForResult(intent, requestCode);
@@ -77,8 +77,7 @@ public class ImageSelectorHelper {
             Intent intent = new Intent(fragment.getActivity(), MultiImageSelectorActivity.class);
             intent.putExtra("show_feed_tool", false);
             intent.putExtra("max_select_count", maxSelectCount);
-            // 1 selects multiple items, 0 a single one.
-            intent.putExtra("select_count_mode", multiSelect ? 1 : 0);
+            intent.putExtra("select_count_mode", multiSelect ? MultiImageSelectorActivity.MODE_MULTI : MultiImageSelectorActivity.MODE_SINGLE);
             intent.putExtra("show_video", showVideo);
             intent.putExtra("show_gif", showGif);
             fragment.startActivityForResult(intent, requestCode);
