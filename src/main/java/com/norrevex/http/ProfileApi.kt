@@ -169,7 +169,7 @@ interface ProfileApi {
 
     /** The feed's gift bullets, under "bullets". */
     @GET("feed/bullets")
-    fun initSdks(): Observable<CommonRsp<Map<String, List<FeedBulletItem>>>>
+    fun getFeedBullets(): Observable<CommonRsp<Map<String, List<FeedBulletItem>>>>
 
     /** The newest page of this user's system notifications. */
     @GET("sysnotify/list")

@@ -52,7 +52,7 @@ class MainPageFeedFragment : YiperBindingFragment<YiperLayoutFragmentMainPageFee
         // check does not apply.
         if (::feedListFragment.isInitialized && feedListFragment.displayFeedCount < 10) return
         addDisposableObserve(
-            YiperApplication.getInstance().profileApi.initSdks().subscribeOn(Schedulers.io()).observeOn(
+            YiperApplication.getInstance().profileApi.getFeedBullets().subscribeOn(Schedulers.io()).observeOn(
                 AndroidSchedulers.mainThread()
             ).subscribeWith(object : ResponseObserver<CommonRsp<Map<String, List<FeedBulletItem>>>?>() {
                 override fun onSuccess(rsp: CommonRsp<Map<String, List<FeedBulletItem>>>?) {
