@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity
 /**
  * Runtime permissions: reading the device's pictures and videos (the screen's
  * onRequestPermissionsResult hands the answer back through onRequestPermissionsResult), and the
- * camera (first) and the microphone (second) that video chat needs.
+ * camera and the microphone that video chat needs.
  */
 object PermissionUtil {
     fun interface Callback {
@@ -42,17 +42,17 @@ object PermissionUtil {
     }
 
     @JvmStatic
-    fun hasFirstPermission(activity: Activity) = has(activity, Manifest.permission.CAMERA)
+    fun hasCameraPermission(activity: Activity) = has(activity, Manifest.permission.CAMERA)
 
     @JvmStatic
-    fun hasSecondPermission(activity: Activity) = has(activity, Manifest.permission.RECORD_AUDIO)
+    fun hasMicrophonePermission(activity: Activity) = has(activity, Manifest.permission.RECORD_AUDIO)
 
     @JvmStatic
-    fun requestFirstPermission(activity: Activity, requestCode: Int, callback: (Array<out String>, IntArray) -> Unit) =
+    fun requestCameraPermission(activity: Activity, requestCode: Int, callback: (Array<out String>, IntArray) -> Unit) =
         request(activity, requestCode, arrayOf(Manifest.permission.CAMERA), callback)
 
     @JvmStatic
-    fun requestSecondPermission(activity: Activity, requestCode: Int, callback: (Array<out String>, IntArray) -> Unit) =
+    fun requestMicrophonePermission(activity: Activity, requestCode: Int, callback: (Array<out String>, IntArray) -> Unit) =
         request(activity, requestCode, arrayOf(Manifest.permission.RECORD_AUDIO), callback)
 
     private fun has(activity: Activity, permission: String) =

@@ -786,18 +786,18 @@ class YiperMatchActivity : YiperActivity() {
         private var chatCall = ChatCall(0)
 
         private fun checkPermissionsThen(activity: Activity, onHaveAllPermission: () -> Unit) {
-            if (PermissionUtil.hasFirstPermission(activity) && PermissionUtil.hasSecondPermission(
+            if (PermissionUtil.hasCameraPermission(activity) && PermissionUtil.hasMicrophonePermission(
                     activity
                 )
             ) {
                 onHaveAllPermission()
             } else {
-                if (!PermissionUtil.hasFirstPermission(activity)) {
-                    PermissionUtil.requestFirstPermission(activity, 1) { perms, status ->
+                if (!PermissionUtil.hasCameraPermission(activity)) {
+                    PermissionUtil.requestCameraPermission(activity, 1) { perms, status ->
                         if (status.firstOrNull() == PackageManager.PERMISSION_GRANTED) checkPermissionsThen(activity, onHaveAllPermission)
                     }
-                } else if (!PermissionUtil.hasSecondPermission(activity)) {
-                    PermissionUtil.requestSecondPermission(activity, 2) { perms, status ->
+                } else if (!PermissionUtil.hasMicrophonePermission(activity)) {
+                    PermissionUtil.requestMicrophonePermission(activity, 2) { perms, status ->
                         if (status.firstOrNull() == PackageManager.PERMISSION_GRANTED) checkPermissionsThen(activity, onHaveAllPermission)
                     }
                 }
