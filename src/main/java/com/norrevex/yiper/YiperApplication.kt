@@ -65,9 +65,6 @@ class YiperApplication : BaseApplication() {
     val user: User
         get() = cachedUser ?: YiperPreferences.getMyUserInfo().also { cachedUser = it }
 
-    val user2: User
-        get() = user
-
     val ucode: String
         get() = user.ucode
 

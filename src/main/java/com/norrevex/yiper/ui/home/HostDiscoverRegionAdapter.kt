@@ -72,7 +72,7 @@ class HostDiscoverRegionAdapter(private var context: Context) : AvcRecylerAdapte
             }
             // The VIP icon shows only for VIP-only regions when the current user is not VIP.
             binding.vipIcon.visibility = View.VISIBLE
-            if (!region.isVipOnly || YiperApplication.getApplication().user2.isVip) {
+            if (!region.isVipOnly || YiperApplication.getApplication().user.isVip) {
                 binding.vipIcon.visibility = View.GONE
             }
         }

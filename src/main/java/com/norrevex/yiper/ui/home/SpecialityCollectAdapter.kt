@@ -92,7 +92,7 @@ class SpecialityCollectAdapter(context: Activity) : YiperRecyclerAdapter(context
             binding.coverBg.visibility = View.GONE
             // For non-VIP users the last item is covered. A tap on the cover goes through the same
             // onClick as the whole item.
-            if (mPos == itemCount - 1 && !YiperApplication.getApplication().user2.isVip) {
+            if (mPos == itemCount - 1 && !YiperApplication.getApplication().user.isVip) {
                 binding.coverBg.visibility = View.VISIBLE
             }
             binding.coverBg.setOnClickListener(this)

@@ -30,7 +30,7 @@ class YiperAnchorSpecialityCollectActivity : YiperActivity() {
         val adapter = SpecialityCollectAdapter(this)
         adapter.onItemClickListener = { position, user ->
             if (user is User) {
-                if (app.user2.isVip || position < adapter.itemCount - 1) {
+                if (app.user.isVip || position < adapter.itemCount - 1) {
                     UserNavigator.openUserDetail(this, user)
                 } else {
                     GetMemberShipDialogActivity.launch(this, YiperPayHandlerActivity.FROM_REGION)

@@ -217,7 +217,7 @@ class YiperGetVipActivity: YiperActivity() {
 
     private fun onVipEvent(data: CoinChargeData) {
         // Current VIPs must confirm before paying again. Others go straight to payment.
-        if (YiperApplication.getApplication().user2.isVip) {
+        if (YiperApplication.getApplication().user.isVip) {
             showVipConfirmDialog(CONTINUE_MODE, data)
         } else {
             doBuy(data)
@@ -281,7 +281,7 @@ class YiperGetVipActivity: YiperActivity() {
      * through its negative button.
      */
     override fun onBackPressed() {
-        if (!YiperApplication.getApplication().user2.isVip) {
+        if (!YiperApplication.getApplication().user.isVip) {
             showVipConfirmDialog(EXIT_MODE, null)
         } else {
             super.onBackPressed()

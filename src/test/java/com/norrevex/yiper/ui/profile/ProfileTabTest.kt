@@ -118,12 +118,12 @@ class ProfileTabTest : AppTestSupport() {
 
         switch.performClick()
         ShadowDialog.getLatestDialog().requireViewById<View>(android.R.id.button1).performClick()
-        waitFor("do-not-disturb on") { app.user2.isNoDisturb }
+        waitFor("do-not-disturb on") { app.user.isNoDisturb }
         assertTrue(switch.opened)
         assertTrue(onServer())
 
         switch.performClick()
-        waitFor("do-not-disturb off") { !app.user2.isNoDisturb }
+        waitFor("do-not-disturb off") { !app.user.isNoDisturb }
         assertFalse(switch.opened)
         assertFalse(onServer())
     }

@@ -60,7 +60,7 @@ class DiscoverDataFragment : YiperBindingFragment<YiperLayoutFragmentDiscoverDat
     override fun initFragmentLayout() {
         region = arguments?.getParcelable("region")
         // The banner is requested only when this tab's region is the user's own region.
-        if (region?.region_code == YiperApplication.getApplication().user2.regionCode) {
+        if (region?.region_code == YiperApplication.getApplication().user.regionCode) {
             requestBannerData()
         }
         mAdapter = AnchorAdapter(requireActivity(), iCanSee())
@@ -72,7 +72,7 @@ class DiscoverDataFragment : YiperBindingFragment<YiperLayoutFragmentDiscoverDat
 
     private fun iCanSee(): Boolean {
         // A null region counts as not VIP-only, so everyone can see it.
-        return region?.isVipOnly != true || YiperApplication.getApplication().user2.isVip
+        return region?.isVipOnly != true || YiperApplication.getApplication().user.isVip
     }
 
     private fun initRecyclerView() {
@@ -163,7 +163,7 @@ class DiscoverDataFragment : YiperBindingFragment<YiperLayoutFragmentDiscoverDat
 
     private fun requestDiscoverData() {
         val call = YiperApplication.getInstance().profileApi.getDiscoverList(
-            page, 20, region?.region_code ?: YiperApplication.getApplication().user2.regionCode
+            page, 20, region?.region_code ?: YiperApplication.getApplication().user.regionCode
         )
         // -1 marks the last page as reached (set below when has_more is false), so load-more only
         // closes its footer until refreshData resets page to 1.

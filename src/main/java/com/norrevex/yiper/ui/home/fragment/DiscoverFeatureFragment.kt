@@ -210,7 +210,7 @@ class DiscoverFeatureFragment : YiperBindingFragment<YiperLayoutFragmentDiscover
                 titleView.text = regionList[index].name
                 // VIP-only regions are locked for users without VIP
                 val canISee = YiperApplication.getInstance()
-                    .user2.isVip || !regionList[index].isVipOnly
+                    .user.isVip || !regionList[index].isVipOnly
                 if (canISee) {
                     titleView.setNormalColor(Color.parseColor("#333333"))
                 } else {

@@ -392,8 +392,8 @@ class DiscoverFragment : YiperBindingFragment<YiperLayoutFragmentDiscoverBinding
     private fun canVipRegion(): Boolean {
         // Kotlin's nullable equals: with no region set, this is true only if the user's region
         // code is also null.
-        val sameRegion = (regionCurrent?.region_code).equals(YiperApplication.getApplication().user2.regionCode)
-        val isVip = YiperApplication.getApplication().user2.isVip
+        val sameRegion = (regionCurrent?.region_code).equals(YiperApplication.getApplication().user.regionCode)
+        val isVip = YiperApplication.getApplication().user.isVip
         // Anchors are visible for the user's own region, for VIP users, or for a region not marked
         // VIP-only. A null region counts as VIP-only here.
         return sameRegion || isVip || (regionCurrent?.isVipOnly == false)
@@ -404,7 +404,7 @@ class DiscoverFragment : YiperBindingFragment<YiperLayoutFragmentDiscoverBinding
      */
     fun refreshRegion(region: RegionVO?) {
         // A null region falls back to the user's own region code, which makes canVipRegion true.
-        regionCurrent = region ?: RegionVO(YiperApplication.getApplication().user2.regionCode, "", "", "", 0)
+        regionCurrent = region ?: RegionVO(YiperApplication.getApplication().user.regionCode, "", "", "", 0)
         refreshVipUI()
         // The last page of the previous region switched load-more off; the new region starts over.
         binding.refreshLayout.setEnableLoadMore(true)

@@ -19,7 +19,7 @@ internal class DisturbUpdateCallback(
     override fun onSuccess(resp: CommonRsp<DisturbResp?>) {
         // Requires code 0 and a non-null body before updating the cached flag.
         if (resp.code == 0 && resp.data != null) {
-            YiperApplication.getInstance().user2.setNoDisturb(disturb)
+            YiperApplication.getInstance().user.setNoDisturb(disturb)
             fragment.updateUser()
         }
     }

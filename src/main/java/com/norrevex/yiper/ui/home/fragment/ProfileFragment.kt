@@ -74,7 +74,7 @@ class ProfileFragment : YiperBindingFragment<YiperLayoutFragmentProfileBinding>(
             context?.also {
                 // Prefer the account fetched from the server; until it arrives, fall back to the
                 // cached user balance, and to 0 if both are null.
-                val balance = (if (this.balance == null) YiperApplication.getInstance().user2.balance else this.balance?.amount) ?: 0f
+                val balance = (if (this.balance == null) YiperApplication.getInstance().user.balance else this.balance?.amount) ?: 0f
                 YiperBalanceActivity.launch(it, balance)
             }
         }
@@ -122,7 +122,7 @@ class ProfileFragment : YiperBindingFragment<YiperLayoutFragmentProfileBinding>(
         message.append(
             getString(R.string.app_name)
         ).append(" Version:" + info.version + " ")
-        val user = app.user2
+        val user = app.user
         // Support text carries app version, user id, name, VIP state, device brand and language.
         message.append("ID:" + user.ucode + "  ")
             .append("NAME:" + user.nick_name + "  ")
@@ -165,7 +165,7 @@ class ProfileFragment : YiperBindingFragment<YiperLayoutFragmentProfileBinding>(
             .setShowConversationMoment(ShowConversationMoment.ALWAYS)
             .setConversationConfig(conversationConfig).build()
         AIHelpSupport.showAllFAQSections(faqConfig)
-        AIHelpSupport.updateUserInfo(UserConfig.Builder().setUserId("${YiperApplication.getInstance().ucode}").setUserName(YiperApplication.getInstance().user2.nick_name).build())
+        AIHelpSupport.updateUserInfo(UserConfig.Builder().setUserId("${YiperApplication.getInstance().ucode}").setUserName(YiperApplication.getInstance().user.nick_name).build())
     }
     var balance: UserAccount? = null
     var earnings: UserAccount? = null
@@ -240,7 +240,7 @@ class ProfileFragment : YiperBindingFragment<YiperLayoutFragmentProfileBinding>(
     }
 
     internal fun updateUser() {
-        val info = YiperApplication.getInstance().user2
+        val info = YiperApplication.getInstance().user
         // The avatar loads at an 80dp square size.
         ImageLoader.load(info.avatar_url, binding.headView,
             dp2px(80.0f), dp2px(80.0f)
@@ -268,7 +268,7 @@ class ProfileFragment : YiperBindingFragment<YiperLayoutFragmentProfileBinding>(
     private fun updateWallet() {
         // Same source order as the balance click: fetched account amount, then cached user
         // balance, then 0, so the label and the value passed to the balance screen agree.
-        val amount = (if (this.balance == null) YiperApplication.getInstance().user2.balance else this.balance?.amount) ?: 0f
+        val amount = (if (this.balance == null) YiperApplication.getInstance().user.balance else this.balance?.amount) ?: 0f
         // Amounts above 99999 show a fixed label instead of the number, e.g. 100000 shows "10W+"
         // while 99999 is formatted normally.
         val count =  if (amount > 99999) {

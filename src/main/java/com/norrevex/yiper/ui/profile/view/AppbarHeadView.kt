@@ -87,7 +87,7 @@ class AppbarHeadView @JvmOverloads constructor(context: Context, attrs: Attribut
                     if (position == i) {
 
                         indicator.layoutParams = layoutParamsSelected
-                        if (position != 0 && !YiperApplication.application.user2.isVip)
+                        if (position != 0 && !YiperApplication.application.user.isVip)
                             indicator.setImageResource(R.drawable.yiper_drawable_appbar_lock_icon)
                         else
                             indicator.setImageResource(R.drawable.yiper_drawable_appbar_camera_icon)
@@ -139,7 +139,7 @@ class AppbarHeadView @JvmOverloads constructor(context: Context, attrs: Attribut
                 return ArrayList()
             }
             val list= ArrayList<MISImageBean>()
-            val isVip= YiperApplication.application.user2.isVip
+            val isVip= YiperApplication.application.user.isVip
             for (i in mMedias.indices) {
                 val userMedia = mMedias[i]
                 if (userMedia.isImage) {
@@ -211,7 +211,7 @@ class AppbarHeadView @JvmOverloads constructor(context: Context, attrs: Attribut
              * The first item is always free; later items need VIP.
              */
             private fun isNeedVip(): Boolean {
-                return mPos > 0 && !YiperApplication.application.user2.isVip
+                return mPos > 0 && !YiperApplication.application.user.isVip
             }
 
             override fun bindData(position: Int) {
@@ -221,7 +221,7 @@ class AppbarHeadView @JvmOverloads constructor(context: Context, attrs: Attribut
                 // VIP users and the first item get the full cover; others get a thumbnail sized to
                 // the screen width by 500dp.
                 val url: String =
-                    if (YiperApplication.application.user2.isVip || position == 0) userMedia.mediaCover else ImageLoader.thumbUrl(
+                    if (YiperApplication.application.user.isVip || position == 0) userMedia.mediaCover else ImageLoader.thumbUrl(
                         userMedia.mediaCover,
                         ScreenUtils.getScreenWidth(), dp2px(500f)
                     )
