@@ -172,9 +172,6 @@ class YiperApplication : BaseApplication() {
         @JvmStatic
         fun getApplication(): YiperApplication = app
 
-        @JvmStatic
-        fun getApiManager(): YiperApplication = app
-
         val instance: YiperApplication
             @JvmName("instanceOf") get() = app
 

@@ -103,7 +103,7 @@ class YiperUserVisitorsActivity : YiperActivity() {
         // Captured before the request because onSuccess overwrites currPage, and onEnd needs to
         // know whether this call loaded the first page.
         val page = currPage
-        addDisposableObserve(YiperApplication.getApiManager().profileApi
+        addDisposableObserve(YiperApplication.getInstance().profileApi
             .fetchVisitors(currPage, 20)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
