@@ -274,15 +274,11 @@ public class YiperActivity extends BaseActivity {
      * return) closes the loading dialog whatever the outcome.
      */
     public void showRechargeDialog(int fromType) {
-        AllPayOptions allPayOptions = payOptions;
-        if (allPayOptions != null && allPayOptions.getPopup() != null) {
+        if (payOptions != null && payOptions.getPopup() != null) {
             dismissLoadingDlg();
-            Dialog dialog = this.promptRechargeDialog;
-            if (dialog == null || !dialog.isShowing()) {
-                PromptRechargeDialog promptRechargeDialog = new PromptRechargeDialog(this, payOptions.getPopup(), fromType);
-                this.promptRechargeDialog = promptRechargeDialog;
-                promptRechargeDialog.show();
-                return;
+            if (this.promptRechargeDialog == null || !this.promptRechargeDialog.isShowing()) {
+                this.promptRechargeDialog = new PromptRechargeDialog(this, payOptions.getPopup(), fromType);
+                this.promptRechargeDialog.show();
             }
             return;
         }
