@@ -164,7 +164,7 @@ public class YiperActivity extends BaseActivity {
     }
 
     private ViewGroup getContentViewGroup() {
-        return (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
+        return getWindow().getDecorView().findViewById(android.R.id.content);
     }
 
     public void addAcLifeCircleCallBack(AcLifeCycleCallBack acLifeCycleCallBack) {
@@ -288,7 +288,7 @@ public class YiperActivity extends BaseActivity {
     }
 
     protected CommonEmptyView showCommonEmptyView(int containerId, int iconRes, CharSequence message) {
-        return showCommonEmptyView((ViewGroup) findViewById(containerId), iconRes, message);
+        return showCommonEmptyView(findViewById(containerId), iconRes, message);
     }
 
     protected CommonEmptyView showCommonEmptyView(ViewGroup viewGroup, int iconRes, CharSequence message) {
