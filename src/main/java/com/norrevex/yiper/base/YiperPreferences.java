@@ -245,7 +245,7 @@ public class YiperPreferences {
      * is replaced, which restarts its two-day age from now.
      */
     public static void addCheckOrder(Long payOrderId, int payRes) {
-        PayCheckOrder checkOrder = new PayCheckOrder(payOrderId.longValue(), System.currentTimeMillis(), payRes);
+        PayCheckOrder checkOrder = new PayCheckOrder(payOrderId, System.currentTimeMillis(), payRes);
         PayCheckOrders checkOrders = getCheckOrders();
         if (checkOrders == null) {
             checkOrders = new PayCheckOrders();
