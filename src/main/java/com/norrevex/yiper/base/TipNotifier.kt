@@ -59,8 +59,7 @@ class TipNotifier(private val activity: Activity) {
     }
 
     private fun inflateBinding(activity: Activity): YiperLayoutViewTipNotifyBinding {
-        val layoutInflater = activity.layoutInflater
-        return YiperLayoutViewTipNotifyBinding.inflate(layoutInflater)
+        return YiperLayoutViewTipNotifyBinding.inflate(activity.layoutInflater)
     }
 
     private fun dpToPx(dp: Float): Int {
