@@ -359,8 +359,8 @@ class YiperPayHandlerActivity : YiperActivity() {
 
     private fun startWebViewActivity(context: Context, webUrl: String) {
         val intent = Intent(context, H5PageAc::class.java)
-        intent.putExtra("webview_url_common_key", webUrl)
-        intent.putExtra("webview_url_common_from", 0)
+        intent.putExtra(H5PageAc.KEY_URL, webUrl)
+        intent.putExtra(H5PageAc.KEY_FROM, 0)
         context.startActivity(intent)
     }
 
