@@ -11,7 +11,6 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.auvchat.proto.club9.Club9Object
-import com.google.gson.Gson
 import com.norrevex.http.rsp.CommonRsp
 import com.norrevex.yiper.R
 import com.norrevex.yiper.YiperApplication
@@ -295,8 +294,6 @@ class YiperSystemNotificationActivity : YiperActivity() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(sysNotify: Club9Object.SysNotify) {
-        // The message is built but not used
-        "NovaObject.SysNotify:" + Gson().toJson(sysNotify)
         loadNewsData()
     }
 

@@ -104,7 +104,7 @@ class YiperLoginActivity : YiperActivity() {
                 }
 
                 override fun onError(exception: FacebookException) {
-                    " Facebook onError ${exception.printStackTrace()} "
+                    exception.printStackTrace()
                     Toast.makeText(this@YiperLoginActivity, "Login onError", Toast.LENGTH_SHORT)
                         .show()
                 }
